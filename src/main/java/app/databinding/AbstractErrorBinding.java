@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the error panel views. WebBindingImpl gets one of these as an included binding.
+ */
+public abstract class AbstractErrorBinding extends androidx.databinding.e_2 {
+    public final Button retryButton;
+
+    public final ImageView errorIcon;
+
+    public final FrameLayout rootLayout;
+
+    public final TextView contentText;
+
+    public final TextView headingText;
+
+    /**
+     * contentText comes before headingText. Both are TextViews, so swapping these arguments still
+     * compiles.
+     */
+    public AbstractErrorBinding(Object obj, View view, Button button, ImageView imageView, FrameLayout frameLayout, TextView textView, TextView textView2) {
+        super(obj, view, 0);
+        this.retryButton = button;
+        this.errorIcon = imageView;
+        this.rootLayout = frameLayout;
+        this.contentText = textView;
+        this.headingText = textView2;
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for bindings that expose no view fields.
+ */
+public abstract class AbstractPlainBinding extends androidx.databinding.e_2 {
+    public AbstractPlainBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public abstract class AbstractRatingItemBinding extends androidx.databinding.e_2 {
+    /**
+     * Always 0, because the static block never changes it.
+     */
+    public static final int defaultFlags;
+
+    public final FrameLayout rootLayout;
+
+    public final AppCompatImageView icon;
+
+    public final AppCompatImageView infoIcon;
+
+    public final AppCompatImageView lockIcon;
+
+    public final AppCompatTextView nameText;
+
+    static {
+        int i = 0;
+
+        defaultFlags = i;
+    }
+
+    /**
+     * icon, infoIcon and lockIcon share a type and take their views in that order. Swapping them
+     * still compiles.
+     */
+    public AbstractRatingItemBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView) {
+        super(obj, view, 0);
+        this.rootLayout = frameLayout;
+        this.icon = appCompatImageView;
+        this.infoIcon = appCompatImageView2;
+        this.lockIcon = appCompatImageView3;
+        this.nameText = appCompatTextView;
+    }
+}

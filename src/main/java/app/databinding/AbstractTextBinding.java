@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public abstract class AbstractTextBinding extends androidx.databinding.e_2 {
+    /**
+     * Always 0, set once in the static block.
+     */
+    public static final int defaultFlags;
+
+    public final AppCompatTextView textView;
+
+    static {
+        int i = 0;
+
+        defaultFlags = i;
+    }
+
+    /**
+     * Exposes a single text view.
+     */
+    public AbstractTextBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
+        super(obj, view, 0);
+        this.textView = appCompatTextView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalvolor.hangman.R;
+
+public final class PurchaseDialogBinding extends PurchaseDialogBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 4 follow the root FrameLayout at slot 0, giving the 5-slot array.
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_description, 2);
+        sViewsWithIds.put(R.id.button_buy, 3);
+        sViewsWithIds.put(R.id.button_cancel, 4);
+    }
+
+    public long dirtyFlags;
+
+    public PurchaseDialogBinding(View root) {
+        this(root, ViewDataBinding.S0(root, 5, null, sViewsWithIds));
+    }
+
+    private PurchaseDialogBinding(View root, Object[] bindings) {
+        // Views are taken by slot: 3 buy, 4 cancel, 0 root, 2 description, 1 title. Renumbering
+        // sViewsWithIds means updating these casts.
+        super(null, root, (AppCompatButton) bindings[3],
+                (AppCompatButton) bindings[4],
+                (FrameLayout) bindings[0],
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        // The root view is tagged with this binding under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll sets the flags to 1 and requests a rebind, so executeBindings runs once
+        // the view is laid out.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No variables are bound, so executing bindings only clears the flags.
+            this.dirtyFlags = 0L;
+
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

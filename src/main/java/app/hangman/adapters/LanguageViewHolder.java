@@ -1,0 +1,18 @@
+package app.hangman.adapters;
+
+import recycler.RecyclerViewHolder;
+
+import app.databinding.CoinsBaseBinding;
+
+// Purpose: ViewHolder that keeps the binding of its item layout
+public final class LanguageViewHolder extends RecyclerViewHolder {
+    /**
+     * Keeps the binding so binds can reach child views without lookups.
+     */
+    public final CoinsBaseBinding binding;
+
+    public LanguageViewHolder(CoinsBaseBinding binding) {
+        super(binding.G);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalvolor.hangman.activities.GameActivity;
+
+import j7.v_2;
+
+/**
+ * One click listener shared by several screens. The kind value picks the branch, and target must
+ * be of the type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public @Override
+    void onClick(View view) {
+        switch (kind) {
+            case 0:
+                GameActivity activity = (GameActivity) target;
+                Dialog dialog = c3.a_2.a(activity, activity.dialogContent, activity.dialogExtra);
+                // A dialog shown on a finishing activity can fail with a bad window token, so it
+                // is shown only when it was built and the activity is still alive.
+                if (dialog != null && !activity.isFinishing()) {
+                    dialog.show();
+                }
+                return;
+            case 1:
+                com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) target;
+                int i = com.google.android.material.datepicker.m_2.Q0;
+                picker.P();
+                throw null;
+            case 2:
+                j7.d_2 dialog1 = (j7.d_2) target;
+                EditText textInput = dialog1.i;
+                // Without a text field nothing happens. Otherwise the text is cleared before q()
+                // runs, so q() sees an empty field.
+                if (textInput != null) {
+                    Editable textEditable = textInput.getText();
+                    if (textEditable != null) {
+                        textEditable.clear();
+                    }
+                    dialog1.q();
+                }
+                return;
+            case 3:
+                j7.k_2 dialog2 = (j7.k_2) target;
+                dialog2.u();
+                return;
+            default:
+                v_2 dialog3 = (v_2) target;
+                EditText textInput9 = dialog3.f;
+                if (textInput9 != null) {
+                    // The caret position is read before the transformation method is swapped and
+                    // restored afterwards, so toggling visibility leaves the cursor in place. A
+                    // value of -1 means no selection and is not restored.
+                    int selectionStart = textInput9.getSelectionEnd();
+                    // toggles between hidden and visible password text
+                    if (dialog3.f != null && dialog3.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        dialog3.f.setTransformationMethod(null);
+                    } else {
+                        dialog3.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionStart >= 0) {
+                        dialog3.f.setSelection(selectionStart);
+                    }
+                    dialog3.q();
+                }
+                return;
+        }
+    }
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

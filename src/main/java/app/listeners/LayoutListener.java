@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.dalvolor.hangman.activities.GameActivity;
+
+/**
+ * Runs after a layout pass, when measured sizes are known. Each branch unregisters itself, so it
+ * runs once per registration.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final GameActivity activity;
+    public final int kind;
+
+    public @Override
+    void onGlobalLayout() {
+        switch (kind) {
+            case 0:
+                ViewGroup.LayoutParams layoutParams = activity.binding.includedLayout.fillView.getLayoutParams();
+                // fillView takes the measured height of referenceView. The params are reassigned
+                // so the change is applied.
+                layoutParams.height = activity.binding.referenceView.getMeasuredHeight();
+                activity.binding.includedLayout.fillView.setLayoutParams(layoutParams);
+                activity.binding.referenceView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                break;
+            default:
+                // Unregistered before resizing, because requestLayout below causes another global
+                // layout that would re-enter this branch.
+                activity.binding.gameContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int gameWidth = activity.binding.gameContainer.getMeasuredWidth();
+                int gameHeight = activity.binding.gameContainer.getMeasuredHeight();
+                // keep the view square, sized by the smaller side of the container
+                if (gameWidth > gameHeight) {
+                    activity.binding.squareView.getLayoutParams().width = gameHeight;
+                    activity.binding.squareView.getLayoutParams().height = gameHeight;
+                } else {
+                    activity.binding.squareView.getLayoutParams().width = gameWidth;
+                    activity.binding.squareView.getLayoutParams().height = gameWidth;
+                }
+                // The params were changed in place, so a new layout pass must be requested.
+                activity.binding.squareView.requestLayout();
+                break;
+        }
+    }
+
+    public LayoutListener(GameActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalvolor.hangman.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import data.ProgressStore;
+import data.WordDatabase;
+
+import com.dalvolor.hangman.R;
+
+import java.io.IOException;
+
+import app.databinding.ImageListBindingBase;
+import app.hangman.adapters.MainListAdapter;
+import app.listeners.BillingActivity;
+
+/**
+ * Category list screen; the list rows come from the file names under the "categories" assets
+ * folder.
+ */
+public class CategoryActivity extends BillingActivity {
+
+    public ImageListBindingBase binding;
+
+    public WordDatabase wordDatabase;
+    public ProgressStore progressStore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
+
+        // Both stores are created per activity instance with this activity as their context.
+        wordDatabase = new WordDatabase(this);
+        progressStore = new ProgressStore(this);
+
+        // Get assets list
+        String[] files = null;
+        try {
+            // If listing throws, the exception is dropped and files stays null, which is what the
+            // adapter then receives.
+            files = getAssets().list("categories");
+        } catch (IOException ignored) {}
+
+        // Init categories list adapter
+        MainListAdapter listAdapter = new MainListAdapter(this, files);
+        binding.recyclerView.setAdapter(listAdapter);
+
+        // Set layout manager
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        binding.iconView.setOnClickListener(new e.c_2(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+
+        // Back runs the default handling and also opens a new MenuActivity, so reaching the menu
+        // does not depend on it being in the back stack.
+        Intent intent = new Intent(CategoryActivity.this, MenuActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}
