@@ -9,16 +9,16 @@ import android.widget.TextView;
 /**
  * Holds the error panel views. WebBindingImpl gets one of these as an included binding.
  */
-public abstract class AbstractErrorBinding extends androidx.databinding.e_2 {
+public abstract class AbstractErrorBinding extends androidx.databinding.ViewDataBinding {
     public final Button retryButton;
 
     public final ImageView errorIcon;
 
-    public final FrameLayout rootLayout;
+    public final FrameLayout errorContainer;
 
-    public final TextView contentText;
+    public final TextView errorDescription;
 
-    public final TextView headingText;
+    public final TextView errorTitle;
 
     /**
      * contentText comes before headingText. Both are TextViews, so swapping these arguments still
@@ -28,8 +28,8 @@ public abstract class AbstractErrorBinding extends androidx.databinding.e_2 {
         super(obj, view, 0);
         this.retryButton = button;
         this.errorIcon = imageView;
-        this.rootLayout = frameLayout;
-        this.contentText = textView;
-        this.headingText = textView2;
+        this.errorContainer = frameLayout;
+        this.errorDescription = textView;
+        this.errorTitle = textView2;
     }
 }

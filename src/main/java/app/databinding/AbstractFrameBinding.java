@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * A binding whose only view is its root FrameLayout.
  */
-public abstract class AbstractFrameBinding extends androidx.databinding.e_2 {
+public abstract class AbstractFrameBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout rootLayout;
 
     public AbstractFrameBinding(Object obj, View view, FrameLayout frameLayout) {

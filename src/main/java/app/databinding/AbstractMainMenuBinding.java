@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds the main menu views. The subclass decides which layout slot feeds each parameter.
  */
-public abstract class AbstractMainMenuBinding extends androidx.databinding.e_2 {
+public abstract class AbstractMainMenuBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton categoriesButton;
 
     public final AppCompatButton playButton;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for bindings that expose no view fields.
  */
-public abstract class AbstractPlainBinding extends androidx.databinding.e_2 {
+public abstract class AbstractPlainBinding extends androidx.databinding.ViewDataBinding {
     public AbstractPlainBinding(Object obj, View view) {
         super(obj, view, 0);
     }

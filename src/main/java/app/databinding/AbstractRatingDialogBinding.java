@@ -12,35 +12,35 @@ import com.willy.ratingbar.RotationRatingBar;
 /**
  * Holds the views of the rating dialog layout.
  */
-public abstract class AbstractRatingDialogBinding extends androidx.databinding.e_2 {
-    public final AppCompatImageView backButton;
+public abstract class AbstractRatingDialogBinding extends androidx.databinding.ViewDataBinding {
+    public final AppCompatImageView ivBack;
 
-    public final AppCompatImageView goldPlateIcon;
+    public final AppCompatImageView ivMedal;
 
-    public final AppCompatImageView nextButton;
+    public final AppCompatImageView ivNext;
 
-    public final FrameLayout failLayout;
+    public final FrameLayout layoutRetry;
 
-    public final LinearLayoutCompat newRecordLayout;
+    public final LinearLayoutCompat layoutMedal;
 
-    public final LinearLayoutCompat ratingLayout;
+    public final LinearLayoutCompat layoutSucceeded;
 
     /**
      * The root is a LinearLayoutCompat here, not a FrameLayout as in the other bindings.
      */
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat layoutResultRoot;
 
-    public final FrameLayout windowLayout;
+    public final FrameLayout layoutWordResult;
 
     public final RotationRatingBar ratingBar;
 
-    public final AppCompatTextView failText;
+    public final AppCompatTextView tvFailed;
 
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView tvWordDescription;
 
     public final AppCompatTextView infoNewRecordText;
 
-    public final AppCompatTextView newRecordText;
+    public final AppCompatTextView tvTitle;
 
     public final AppCompatTextView recordCountText;
 
@@ -51,19 +51,19 @@ public abstract class AbstractRatingDialogBinding extends androidx.databinding.e
      */
     public AbstractRatingDialogBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, FrameLayout frameLayout, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, FrameLayout frameLayout2, RotationRatingBar rotationRatingBar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         super(obj, view, 0);
-        this.backButton = appCompatImageView;
-        this.goldPlateIcon = appCompatImageView2;
-        this.nextButton = appCompatImageView3;
-        this.failLayout = frameLayout;
-        this.newRecordLayout = linearLayoutCompat;
-        this.ratingLayout = linearLayoutCompat2;
-        this.rootLayout = linearLayoutCompat3;
-        this.windowLayout = frameLayout2;
+        this.ivBack = appCompatImageView;
+        this.ivMedal = appCompatImageView2;
+        this.ivNext = appCompatImageView3;
+        this.layoutRetry = frameLayout;
+        this.layoutMedal = linearLayoutCompat;
+        this.layoutSucceeded = linearLayoutCompat2;
+        this.layoutResultRoot = linearLayoutCompat3;
+        this.layoutWordResult = frameLayout2;
         this.ratingBar = rotationRatingBar;
-        this.failText = appCompatTextView;
-        this.infoText = appCompatTextView2;
+        this.tvFailed = appCompatTextView;
+        this.tvWordDescription = appCompatTextView2;
         this.infoNewRecordText = appCompatTextView3;
-        this.newRecordText = appCompatTextView4;
+        this.tvTitle = appCompatTextView4;
         this.recordCountText = appCompatTextView5;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class AbstractRatingItemBinding extends androidx.databinding.e_2 {
+public abstract class AbstractRatingItemBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, because the static block never changes it.
      */
@@ -14,11 +14,11 @@ public abstract class AbstractRatingItemBinding extends androidx.databinding.e_2
 
     public final FrameLayout rootLayout;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView medalView;
 
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView statsButton;
 
-    public final AppCompatImageView lockIcon;
+    public final AppCompatImageView lockView;
 
     public final AppCompatTextView nameText;
 
@@ -35,9 +35,9 @@ public abstract class AbstractRatingItemBinding extends androidx.databinding.e_2
     public AbstractRatingItemBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
         this.rootLayout = frameLayout;
-        this.icon = appCompatImageView;
-        this.infoIcon = appCompatImageView2;
-        this.lockIcon = appCompatImageView3;
+        this.medalView = appCompatImageView;
+        this.statsButton = appCompatImageView2;
+        this.lockView = appCompatImageView3;
         this.nameText = appCompatTextView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings that expose a single RecyclerView.
  */
-public abstract class AbstractRecyclerBinding extends androidx.databinding.e_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public AbstractRecyclerBinding(Object obj, View view, RecyclerView recyclerView) {

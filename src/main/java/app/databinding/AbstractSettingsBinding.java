@@ -10,7 +10,7 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 /**
  * Holds the settings views: two buttons, the root and a LabeledSwitch.
  */
-public abstract class AbstractSettingsBinding extends androidx.databinding.e_2 {
+public abstract class AbstractSettingsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton firstButton;
 
     public final AppCompatButton secondButton;

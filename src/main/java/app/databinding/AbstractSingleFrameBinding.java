@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * A binding whose only view is its root. It is the type WebBindingImpl casts the loader include
  * to.
  */
-public abstract class AbstractSingleFrameBinding extends androidx.databinding.e_2 {
+public abstract class AbstractSingleFrameBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout rootLayout;
 
     public AbstractSingleFrameBinding(Object obj, View view, FrameLayout frameLayout) {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class AbstractTextBinding extends androidx.databinding.e_2 {
+public abstract class AbstractTextBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, set once in the static block.
      */
     public static final int defaultFlags;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView languageText;
 
     static {
         int i = 0;
@@ -23,6 +23,6 @@ public abstract class AbstractTextBinding extends androidx.databinding.e_2 {
      */
     public AbstractTextBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
-        this.textView = appCompatTextView;
+        this.languageText = appCompatTextView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds the unlock layout's views. Each final field is set once, from the constructor parameter in
  * the same position.
  */
-public abstract class AbstractUnlockBinding extends androidx.databinding.e_2 {
+public abstract class AbstractUnlockBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton cancelButton;
 
     public final AppCompatButton unlockButton;

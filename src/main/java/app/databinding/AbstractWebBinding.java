@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Holds a WebView plus the error and loader panels. The panels are included bindings, not plain
  * views.
  */
-public abstract class AbstractWebBinding extends androidx.databinding.e_2 {
+public abstract class AbstractWebBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout rootLayout;
 
     public final AbstractErrorBinding errorInclude;

@@ -38,11 +38,11 @@ public final class CategoryItemBinding extends ImageListBindingBase {
         this.rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        Q0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void M0() {
         // No variables are bound, so executing bindings only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -51,17 +51,17 @@ public final class CategoryItemBinding extends ImageListBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean P0() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Q0() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        T0();
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CoinsBaseBinding extends ViewDataBinding {
 
     public static final int placeholderId;
-    public final AppCompatImageView icon;
-    public final AppCompatTextView coinsText;
-    public final AppCompatTextView infoText;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView priceText;
+    public final AppCompatTextView titleText;
 
     static {
         // Assigned in the static block rather than inline, so it is not a compile-time constant
@@ -22,8 +22,8 @@ public abstract class CoinsBaseBinding extends ViewDataBinding {
     public CoinsBaseBinding(Object component, View root, AppCompatImageView icon, AppCompatTextView coinsText, AppCompatTextView infoText) {
         // The 0 means no observable local fields are tracked.
         super(component, root, 0);
-        this.icon         = icon;
-        this.coinsText    = coinsText;
-        this.infoText     = infoText;
+        this.iconView         = icon;
+        this.priceText    = coinsText;
+        this.titleText     = infoText;
     }
 }

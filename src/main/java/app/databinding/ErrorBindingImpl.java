@@ -38,7 +38,7 @@ public final class ErrorBindingImpl extends AbstractErrorBinding {
         // tv_error_heading.
         super(null, view, (Button) bindings[4], (ImageView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.errorContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         Q0();
     }

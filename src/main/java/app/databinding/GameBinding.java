@@ -80,29 +80,29 @@ public final class GameBinding extends GameFragmentBindingBase {
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[7]);
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        blankContainer.setTag(null);
         // The included binding, when present, points back to this binding as its container.
-        if (this.partialGameOverWindow != null) {
-            this.partialGameOverWindow.mContainingBinding = this;
+        if (this.layoutResult != null) {
+            this.layoutResult.L = this;
         }
         flStage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        Q0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void M0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
         }
         // The included binding executes after this one clears its flags. This dereference assumes
         // it is non-null, unlike the constructor's check.
-        partialGameOverWindow.executePendingBindings();
+        layoutResult.N0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean P0() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -110,7 +110,7 @@ public final class GameBinding extends GameFragmentBindingBase {
 
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.partialGameOverWindow.hasPendingBindings()) {
+        if (this.layoutResult.P0()) {
             return true;
         }
 
@@ -118,14 +118,14 @@ public final class GameBinding extends GameFragmentBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Q0() {
         synchronized (this) {
             // 1L << 1 is 2; hasPendingBindings only tests for nonzero. The included binding is
             // invalidated as well, so both rebind.
             dirtyFlags = 1L << 1;
 
         }
-        partialGameOverWindow.invalidateAll();
-        requestRebind();
+        layoutResult.Q0();
+        T0();
     }
 }

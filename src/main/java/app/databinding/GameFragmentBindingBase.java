@@ -19,22 +19,22 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * a plain view.
  */
 public abstract class GameFragmentBindingBase extends ViewDataBinding {
-    public final FrameLayout flBoard;
-    public final FrameLayout flCharacter;
-    public final FrameLayout flHint;
+    public final FrameLayout layoutContent;
+    public final FrameLayout layoutGame;
+    public final FrameLayout layoutTop;
     public final AppCompatImageView ivHintCharacterAd;
     public final AppCompatImageView ivHintCharacterCoin;
-    public final RichPathView ivRichPath;
-    public final AbstractRatingDialogBinding partialGameOverWindow;
+    public final RichPathView pathView;
+    public final AbstractRatingDialogBinding layoutResult;
     public final KonfettiView konfettiView;
-    public final LottieAnimationView lottieCharacter;
-    public final FrameLayout rootLayout;
-    public final GridView gvKeys;
+    public final LottieAnimationView lottieView;
+    public final FrameLayout blankContainer;
+    public final GridView gvLetters;
     public final FrameLayout flStage;
-    public final LinearLayout llTextContainer;
+    public final LinearLayout layoutWord;
     public final AppCompatTextView tvCategoryName;
     public final AppCompatTextView tvCoins;
-    public final AppCompatTextView tvRounds;
+    public final AppCompatTextView tvRound;
 
     /**
      * Parameter order differs from field order, and the subclass passes views by position, so both
@@ -52,21 +52,21 @@ public abstract class GameFragmentBindingBase extends ViewDataBinding {
                                    AppCompatTextView tvCoins, AppCompatTextView tvRounds) {
         // One observable field, while the other bases pass 0.
         super(bindingComponent, root, 1);
-        this.flBoard = flBoard;
-        this.flCharacter = flCharacter;
-        this.flHint = flHint;
-        this.rootLayout = rootLayout;
-        this.gvKeys = gvKeys;
-        this.partialGameOverWindow = partialGameOverWindow;
+        this.layoutContent = flBoard;
+        this.layoutGame = flCharacter;
+        this.layoutTop = flHint;
+        this.blankContainer = rootLayout;
+        this.gvLetters = gvKeys;
+        this.layoutResult = partialGameOverWindow;
         this.ivHintCharacterAd = ivHintCharacterAd;
         this.ivHintCharacterCoin = ivHintCharacterCoin;
-        this.ivRichPath = ivRichPath;
+        this.pathView = ivRichPath;
         this.konfettiView = konfettiView;
         this.flStage = flStage;
-        this.llTextContainer = llTextContainer;
-        this.lottieCharacter = lottieCharacter;
+        this.layoutWord = llTextContainer;
+        this.lottieView = lottieCharacter;
         this.tvCategoryName = tvCategoryName;
         this.tvCoins = tvCoins;
-        this.tvRounds = tvRounds;
+        this.tvRound = tvRounds;
     }
 }

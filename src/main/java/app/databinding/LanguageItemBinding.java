@@ -30,11 +30,11 @@ public final class LanguageItemBinding extends SimpleBindingBase {
         this.rootLayout = (FrameLayout) ViewDataBinding.S0(root, 4, null, sViewsWithIds)[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        Q0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void M0() {
         // No variables are bound, so executing bindings only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -43,17 +43,17 @@ public final class LanguageItemBinding extends SimpleBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean P0() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Q0() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        T0();
     }
 }

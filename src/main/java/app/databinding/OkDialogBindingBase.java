@@ -14,21 +14,21 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * description, title).
  */
 public abstract class OkDialogBindingBase extends ViewDataBinding {
-    public final AppCompatButton buttonOk;
+    public final AppCompatButton okButton;
     public final KonfettiView konfettiView;
     public final FrameLayout rootLayout;
-    public final AppCompatTextView tvDescription;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView titleText;
 
     public OkDialogBindingBase(Object bindingComponent, View root, AppCompatButton buttonOk,
                                KonfettiView konfettiView, FrameLayout rootLayout,
                                AppCompatTextView tvDescription, AppCompatTextView tvTitle) {
         // No observable fields.
         super(bindingComponent, root, 0);
-        this.buttonOk = buttonOk;
+        this.okButton = buttonOk;
         this.konfettiView = konfettiView;
         this.rootLayout = rootLayout;
-        this.tvDescription = tvDescription;
-        this.tvTitle = tvTitle;
+        this.messageText = tvDescription;
+        this.titleText = tvTitle;
     }
 }

@@ -42,11 +42,11 @@ public final class PurchaseDialogBinding extends PurchaseDialogBindingBase {
         root.setTag(R.id.dataBinding, this);
         // invalidateAll sets the flags to 1 and requests a rebind, so executeBindings runs once
         // the view is laid out.
-        invalidateAll();
+        Q0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void M0() {
         synchronized (this) {
             // No variables are bound, so executing bindings only clears the flags.
             this.dirtyFlags = 0L;
@@ -55,17 +55,17 @@ public final class PurchaseDialogBinding extends PurchaseDialogBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean P0() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Q0() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        T0();
     }
 }

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  * description, title), which differs from the field order.
  */
 public abstract class PurchaseDialogBindingBase extends ViewDataBinding {
-    public final AppCompatButton buttonBuy;
-    public final AppCompatButton buttonCancel;
+    public final AppCompatButton buyButton;
+    public final AppCompatButton cancelButton;
     public final FrameLayout rootLayout;
-    public final AppCompatTextView tvDescription;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView titleText;
 
     public PurchaseDialogBindingBase(Object bindingComponent, View root, AppCompatButton buttonBuy,
                                      AppCompatButton buttonCancel, FrameLayout rootLayout,
                                      AppCompatTextView tvDescription, AppCompatTextView tvTitle) {
         // No observable fields.
         super(bindingComponent, root, 0);
-        this.buttonBuy = buttonBuy;
-        this.buttonCancel = buttonCancel;
+        this.buyButton = buttonBuy;
+        this.cancelButton = buttonCancel;
         this.rootLayout = rootLayout;
-        this.tvDescription = tvDescription;
-        this.tvTitle = tvTitle;
+        this.messageText = tvDescription;
+        this.titleText = tvTitle;
     }
 }

@@ -11,7 +11,7 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
 
     public static final int placeholderId;
     public final ScaleRatingBar ratingBar;
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView wordText;
 
     static {
         // Set in the static block, so callers do not inline it as a compile-time constant.
@@ -22,6 +22,6 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
         // No observable local fields are tracked.
         super(component, root, 0);
         this.ratingBar    = ratingBar;
-        this.nameText     = nameText;
+        this.wordText     = nameText;
     }
 }

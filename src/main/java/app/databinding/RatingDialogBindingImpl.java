@@ -50,7 +50,7 @@ public final class RatingDialogBindingImpl extends AbstractRatingDialogBinding {
         // tv_fail, 1 tv_info, 6 tv_info_new_record, 5 tv_new_record, 9 tv_record_count.
         super(null, view, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[13], (FrameLayout) bindings[10], (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[0], (FrameLayout) bindings[2], (RotationRatingBar) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[9]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layoutResultRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs only after all fourteen views are assigned.
         Q0();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBaseBinding extends ViewDataBinding {
 
     public static final int placeholderId;
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView headingText;
 
     static {
         // Static-block assignment keeps this from being a compile-time constant.
@@ -18,6 +18,6 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public TextBaseBinding(Object component, View root, AppCompatTextView nameText) {
         // The 0 means no observable local fields are tracked.
         super(component, root, 0);
-        this.nameText     = nameText;
+        this.headingText     = nameText;
     }
 }

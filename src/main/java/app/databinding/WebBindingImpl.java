@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dalvolor.hangman.R;
 
-import layout.LayoutIncludes;
+import layouts.IncludeTable;
 
 public final class WebBindingImpl extends AbstractWebBinding {
 
@@ -16,18 +16,18 @@ public final class WebBindingImpl extends AbstractWebBinding {
     /**
      * The include table for this layout, passed to S0 with the id map.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludeTable includedLayouts;
 
     public static final SparseIntArray viewIds;
 
     static {
         // The error and loader layouts are included at binding slots 1 and 2.
-        LayoutIncludes includes = new LayoutIncludes(4);
+        IncludeTable includes = new IncludeTable(4);
         // The size 4 matches the slot count passed to S0. The name, slot and layout-id rows are
         // read by position. partial_error_info pairs with slot 1, which the constructor casts to
         // AbstractErrorBinding, and partial_loader pairs with slot 2.
         includedLayouts = includes;
-        ((String[][]) includes.layouts)[0] = new String[]{"partial_error_info", "partial_loader"};
+        ((String[][]) includes.names)[0] = new String[]{"partial_error_info", "partial_loader"};
         ((int[][]) includes.indexes)[0] = new int[]{1, 2};
         ((int[][]) includes.layoutIds)[0] = new int[]{R.layout.partial_error_info, R.layout.partial_loader};
         SparseIntArray sparseIntArray = new SparseIntArray();

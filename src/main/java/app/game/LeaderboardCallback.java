@@ -1,34 +1,33 @@
 package app.game;
 
-import actions.TargetAction;
-
-import api.ApiClient;
+import e2.f_2;
 
 import auth.AuthResult;
 
 import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.activities.MenuActivity;
 
-import playgames.GamesClientImpl;
+import g6.g_2;
+import g6.r_2;
+
+import k5.e_2;
+
+import l6.j_2;
+import l6.m_2;
+import l6.q_2;
+
 import playgames.LeaderboardIntentCall;
-import playgames.SubmitScoreCall;
 
 import java.util.Map;
 import java.util.Set;
 
 import app.listeners.ShareResultHandler;
 
-import session.GamesSession;
-
 import storage.EventStore;
 
 import sync.GuardedTask;
 
-import tasks.AsyncResult;
-import tasks.AsyncResultImpl;
 import tasks.CompletionListener;
-import tasks.ListenerEntry;
-import tasks.MainExecutors;
 
 import transport.DropReason;
 
@@ -40,7 +39,7 @@ import utils.AppUtils;
 /**
  * One object serves two roles chosen by its constructor arguments. As a GuardedTask, run()
  * switches on kind and owner is an EventUploader. As a CompletionListener, owner is a MenuActivity
- * and argument a GamesSession.
+ * and argument a games session (k5.e_2).
  */
 public final class LeaderboardCallback implements CompletionListener, GuardedTask {
     public final int kind;
@@ -82,26 +81,26 @@ public final class LeaderboardCallback implements CompletionListener, GuardedTas
     }
 
     @Override
-    public final void onComplete(AsyncResult result) {
+    public final void onComplete(q_2 result) {
         MenuActivity menuActivity = (MenuActivity) this.owner;
-        GamesSession argument = (GamesSession) this.argument;
+        e_2 argument = (e_2) this.argument;
         // A failed or unauthenticated result skips the leaderboard and posts action 21 to the
         // session's client instead.
         if (result.isSuccessful() && ((AuthResult) result.getResult()).authenticated) {
             // The score is submitted only when a game record exists; the leaderboard intent is
             // requested either way.
-            if (menuActivity.gameRecord != null) {
-                ((ApiClient) AppUtils.getLeaderboards().target).execute(new SubmitScoreCall(menuActivity.getString(R.string.leaderboard_record_id), menuActivity.gameRecord.getScore()));
+            if (menuActivity.purchaseTracker.getRecord() > 0) {
+                ((f_2) AppUtils.getGamesClient().k).x(new r_2(menuActivity.getString(R.string.leaderboard_record_id), menuActivity.purchaseTracker.getRecord()));
             }
-            AsyncResult intentResult = ((ApiClient) AppUtils.getLeaderboards().target).execute(new LeaderboardIntentCall(menuActivity.getString(R.string.leaderboard_record_id), -1, -1));
+            q_2 intentResult = ((f_2) AppUtils.getGamesClient().k).x(new LeaderboardIntentCall(menuActivity.getString(R.string.leaderboard_record_id), -1, -1));
             ShareResultHandler handler = new ShareResultHandler(menuActivity);
-            AsyncResultImpl pendingResult = (AsyncResultImpl) intentResult;
-            pendingResult.listeners.add(new ListenerEntry(MainExecutors.MAIN, handler));
+            q_2 pendingResult = intentResult;
+            pendingResult.b.a(new m_2(j_2.a, handler));
             // Flushing right after adding delivers the result to the handler even if the intent
             // call had already finished.
-            pendingResult.flushIfComplete();
+            pendingResult.k();
             return;
         }
-        GamesClientImpl.post(new TargetAction((GamesClientImpl) argument.client, 21));
+        g_2.post(new f_2((g_2) argument.client, 21));
     }
 }

@@ -70,21 +70,21 @@ public final class ActionRunnable implements Runnable {
                 final AutofitTextView letterView = (AutofitTextView) view;
                 final AutofitTextView tileView = (AutofitTextView) callback;
 
-                ((AppCompatTextView) gameActivity.answerSlots.get(position)).setText(letterView.getText().toString());
-                ((AppCompatTextView) gameActivity.answerSlots.get(position)).setBackgroundResource(0);
-                ((AppCompatTextView) gameActivity.answerSlots.get(position)).setLayoutParams(gameActivity.blankLayoutParams);
-                ((AppCompatTextView) gameActivity.answerSlots.get(position)).setTag("filled");
-                gameActivity.binding.lettersContainer.removeView(tileView);
-                // The round ends once wordCount is zero or below; hintShown is set only after
+                ((AppCompatTextView) gameActivity.letterViews.get(position)).setText(letterView.getText().toString());
+                ((AppCompatTextView) gameActivity.letterViews.get(position)).setBackgroundResource(0);
+                ((AppCompatTextView) gameActivity.letterViews.get(position)).setLayoutParams(gameActivity.blankLayoutParams);
+                ((AppCompatTextView) gameActivity.letterViews.get(position)).setTag("filled");
+                gameActivity.binding.blankContainer.removeView(tileView);
+                // The round ends when the last letter lands; hintShown is set only after
                 // finishRound.
-                if (gameActivity.wordCount <= 0) {
+                if (--gameActivity.wordCount <= 0) {
                     gameActivity.finishRound(true);
                     gameActivity.hintShown = true;
                 }
 
                 // Button listeners are reattached on every fill, whether or not the round ended.
-                gameActivity.binding.primaryButton.setOnClickListener(gameActivity);
-                gameActivity.binding.secondaryButton.setOnClickListener(gameActivity);
+                gameActivity.binding.ivHintCharacterCoin.setOnClickListener(gameActivity);
+                gameActivity.binding.ivHintCharacterAd.setOnClickListener(gameActivity);
 
                 return;
 

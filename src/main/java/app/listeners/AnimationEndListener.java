@@ -8,6 +8,12 @@ import com.dalvolor.hangman.activities.GameActivity;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import billing.ProductSource;
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 /**
@@ -31,7 +37,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     void onAnimationEnd(Animation animation) {
         switch (kind) {
             case 0:
-                h3.i_2 billing = activity.billingProcessor;
+                ProductSource billing = activity.billingClient;
                 String productRemoveAds = activity.getString(R.string.product_id_ads_remove);
                 h3.a_2 productCache = billing.o;
                 productCache.k();
@@ -54,19 +60,18 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 break;
             default:
                 if (activity.roundWon) {
-                    p8.b_2 party = new p8.b_2(100L, TimeUnit.MILLISECONDS);
-                    p8.c_2 emitter = new p8.c_2(party);
-                    // a / 100 is divided first, then by 1000.0 in float. Worked example: a =
-                    // 100000 gives b = 1.0.
-                    emitter.b = emitter.a / 100 / 1000.0F;
+                    Emitter party = new Emitter(100L, TimeUnit.MILLISECONDS);
+                    EmitterConfig emitter = new EmitterConfig(party);
+                    // At most 100 particles over the 100 ms: 100 / 100 / 1000 = 0.001.
+                    emitter.max(100);
                     KonfettiView konfettiView = activity.binding.konfettiView;
-                    k5.e_2 partyFactory = new k5.e_2(emitter);
-                    partyFactory.i(360);
-                    partyFactory.h(Arrays.asList(new q8.e_2[]{q8.d_2.a, q8.a_2.a}));
-                    partyFactory.e(Arrays.asList(new Integer[]{16572810, 16740973, 16003181, 11832815}));
-                    partyFactory.g(0.0f, 30.0f);
-                    partyFactory.f(new o8.e_2(0.5, 0.5));
-                    konfettiView.a((o8.b_2) partyFactory.l);
+                    PartyFactory partyFactory = new PartyFactory(emitter);
+                    partyFactory.spread(360);
+                    partyFactory.shapes(Arrays.asList(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE}));
+                    partyFactory.colors(Arrays.asList(new Integer[]{16572810, 16740973, 16003181, 11832815}));
+                    partyFactory.setSpeedBetween(0.0f, 30.0f);
+                    partyFactory.position(new Position.Relative(0.5, 0.5));
+                    konfettiView.start(partyFactory.build());
                 }
                 break;
         }

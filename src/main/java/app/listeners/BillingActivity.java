@@ -1,19 +1,21 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.dalvolor.hangman.R;
 
-import compat.BaseActivity;
 import compat.TaskRunnable;
 
 import billing.BillingHandler;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
  * Base for screens with in-app purchases; the billing source, word data and purchase tracker are
  * created in onCreate.
  */
-public abstract class BillingActivity extends BaseActivity
+public abstract class BillingActivity extends AppCompatActivity
         implements BillingHandler {
 
     public static final int DEFAULT_FLAG = 0;
@@ -141,11 +143,11 @@ public abstract class BillingActivity extends BaseActivity
                         message = "Empty products list";
                     } else {
                         try {
-                            SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder(0);
+                            SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
                             // The builder gets its own copy of the id list; the "inapp" type
                             // restricts the query to one-time products.
-                            builder.b = new ArrayList<>(list);
-                            builder.a = "inapp";
+                            builder.setSkusList(new ArrayList<>(list));
+                            builder.setType("inapp");
                             SkuDetailsParams params = builder.build();
                             ArrayList details = new ArrayList<>();
                             source.client.querySkuDetailsAsync(params, new SkuDetailsListener(source, details, callback, list));
@@ -173,5 +175,36 @@ public abstract class BillingActivity extends BaseActivity
                 Toast.makeText(this, getString(R.string.billing_not_connected), Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public void onBillingInitialized() {
+        connected = true;
+    }
+
+    /**
+     * A completed purchase adds its coins (ad removal is kept by the owned-products cache),
+     * announces the new balance and thanks the player.
+     */
+    @Override
+    public void onProductPurchased(String productId) {
+        int coins = 0;
+        if (productId.equals(getString(R.string.product_id_coins1))) {
+            coins = 250;
+        } else if (productId.equals(getString(R.string.product_id_coins2))) {
+            coins = 1000;
+        } else if (productId.equals(getString(R.string.product_id_coins3))) {
+            coins = 3500;
+        }
+        if (coins > 0) {
+            purchaseTracker.addCoins(coins);
+        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("update-coins"));
+        showInfoDialog("Thank you!", coins > 0 ? coins + " coins were added." : "Ads were removed.");
+    }
+
+    @Override
+    public void onBillingError(int errorCode, Throwable error) {
+        Log.e("iabv3", "Billing error " + errorCode, error);
     }
 }

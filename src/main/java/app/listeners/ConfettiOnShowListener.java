@@ -8,14 +8,12 @@ import java.util.concurrent.TimeUnit;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import app.databinding.OkDialogBindingBase;
-import builders.PartyBuilder;
-import emission.EmissionConfig;
-import emission.EmissionDuration;
-import particles.PartyConfig;
-import particles.PositionRange;
-import particles.RelativePosition;
-import shapes.Circle;
-import shapes.Square;
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape.Circle;
+import nl.dionsegijn.konfetti.core.models.Shape.Square;
 
 /**
  * Starts a confetti burst when the info dialog appears, so the effect plays only once the dialog
@@ -31,20 +29,20 @@ public final class ConfettiOnShowListener implements DialogInterface.OnShowListe
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        EmissionDuration duration = new EmissionDuration(2L, TimeUnit.SECONDS);
-        EmissionConfig config = new EmissionConfig(duration);
-        config.rate = 1.0f / 100;
+        Emitter duration = new Emitter(2L, TimeUnit.SECONDS);
+        EmitterConfig config = new EmitterConfig(duration);
+        config.perSecond(100);
 
         KonfettiView view = binding.konfettiView;
-        PartyBuilder builder = new PartyBuilder(config);
+        PartyFactory builder = new PartyFactory(config);
         builder.angle(90);
         builder.spread(360);
         builder.shapes(Arrays.asList(Circle.INSTANCE, Square.INSTANCE));
         // Same four colours as the click-triggered effects.
         builder.colors(Arrays.asList(16572810, 16740973, 16003181, 11832815));
-        builder.speedBetween(0.0f, 15.0f);
+        builder.setSpeedBetween(0.0f, 15.0f);
         // Emits along the whole top edge, x from 0 to 1 at relative y 0, in all directions.
-        builder.position(new PositionRange(new RelativePosition(0.0, 0.0), new RelativePosition(1.0, 0.0)));
-        view.a((PartyConfig) builder.party);
+        builder.position(new Position.between(new Position.Relative(0.0, 0.0), new Position.Relative(1.0, 0.0)));
+        view.start(builder.build());
     }
 }

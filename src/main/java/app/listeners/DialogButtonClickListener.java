@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import core.Session;
+import session.Session;
 
 /**
  * Cancels the dialog on a button click; kind 1 then queries the product details.
@@ -30,18 +30,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // starts the query.
         switch (kind) {
             case 0:
-                Session.handleClick(host);
+                Session.playClick(host);
                 dialog.cancel();
                 return;
 
             case 1:
-                Session.handleClick(host);
+                Session.playClick(host);
                 dialog.cancel();
                 host.querySkuDetails();
                 return;
 
             default:
-                Session.handleClick(host);
+                Session.playClick(host);
                 dialog.cancel();
         }
     }

@@ -12,13 +12,19 @@ import com.dalvolor.hangman.activities.MenuActivity;
 
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import nl.dionsegijn.konfetti.core.Party;
+
+import utils.AppUtils;
+
 /**
  * Kind 0 shares the app, kind 1 opens the store page, and other kinds play the confetti party.
  * owner and payload must have the types the chosen branch casts to.
  */
 public final class DialogButtonListener implements View.OnClickListener {
 
-    public final e.p_2 owner;
+    public final AppCompatActivity owner;
     public final Object payload;
     public final int kind;
 
@@ -31,9 +37,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // The dialog is cancelled before the share sheet opens, so it is not left over the
                 // menu on return.
                 dialogShare.cancel();
-                // The language code from t6.f_2.T is turned into a language name in the device's
+                // The language code from AppUtils.loadLanguage is turned into a language name in the device's
                 // default locale. For example, "en" gives "English" on an English device.
-                String message = menuActivity.getString(R.string.text_share, new Locale(t6.f_2.T(menuActivity)).getDisplayLanguage(), "https://play.google.com/store/apps/details?id=com.dalvolor.hangman");
+                String message = menuActivity.getString(R.string.text_share, new Locale(AppUtils.loadLanguage(menuActivity)).getDisplayLanguage(), "https://play.google.com/store/apps/details?id=com.dalvolor.hangman");
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.TEXT", message);
@@ -58,13 +64,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 ConfettiActivity confettiActivity = (ConfettiActivity) owner;
                 // payload must already be a built party. Each click plays it again on the same
                 // view.
-                o8.b_2 party = (o8.b_2) payload;
-                confettiActivity.konfettiView.a(party);
+                Party party = (Party) payload;
+                confettiActivity.konfettiView.start(party);
                 break;
         }
     }
 
-    public DialogButtonListener(e.p_2 owner, Object payload, int kind) {
+    public DialogButtonListener(AppCompatActivity owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

@@ -18,29 +18,29 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     void onGlobalLayout() {
         switch (kind) {
             case 0:
-                ViewGroup.LayoutParams layoutParams = activity.binding.includedLayout.fillView.getLayoutParams();
-                // fillView takes the measured height of referenceView. The params are reassigned
-                // so the change is applied.
-                layoutParams.height = activity.binding.referenceView.getMeasuredHeight();
-                activity.binding.includedLayout.fillView.setLayoutParams(layoutParams);
-                activity.binding.referenceView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.LayoutParams layoutParams = activity.binding.layoutResult.layoutResultRoot.getLayoutParams();
+                // The result panel takes the measured height of layoutContent. The params are
+                // reassigned so the change is applied.
+                layoutParams.height = activity.binding.layoutContent.getMeasuredHeight();
+                activity.binding.layoutResult.layoutResultRoot.setLayoutParams(layoutParams);
+                activity.binding.layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
             default:
                 // Unregistered before resizing, because requestLayout below causes another global
                 // layout that would re-enter this branch.
-                activity.binding.gameContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int gameWidth = activity.binding.gameContainer.getMeasuredWidth();
-                int gameHeight = activity.binding.gameContainer.getMeasuredHeight();
+                activity.binding.layoutGame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int gameWidth = activity.binding.layoutGame.getMeasuredWidth();
+                int gameHeight = activity.binding.layoutGame.getMeasuredHeight();
                 // keep the view square, sized by the smaller side of the container
                 if (gameWidth > gameHeight) {
-                    activity.binding.squareView.getLayoutParams().width = gameHeight;
-                    activity.binding.squareView.getLayoutParams().height = gameHeight;
+                    activity.binding.pathView.getLayoutParams().width = gameHeight;
+                    activity.binding.pathView.getLayoutParams().height = gameHeight;
                 } else {
-                    activity.binding.squareView.getLayoutParams().width = gameWidth;
-                    activity.binding.squareView.getLayoutParams().height = gameWidth;
+                    activity.binding.pathView.getLayoutParams().width = gameWidth;
+                    activity.binding.pathView.getLayoutParams().height = gameWidth;
                 }
                 // The params were changed in place, so a new layout pass must be requested.
-                activity.binding.squareView.requestLayout();
+                activity.binding.pathView.requestLayout();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import animation.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.activities.GameActivity;
@@ -44,7 +44,7 @@ public final class LetterRevealAnimator implements Runnable {
         letterView.setShadowLayer(0, 0, 0, 0);
         letterView.setTypeface(letterView.getTypeface(), 1);
         // Moves the letter so that its centre lands on the target point
-        letterView.animate().setDuration(500).setInterpolator(new SmoothInterpolator())
+        letterView.animate().setDuration(500).setInterpolator(new FastOutSlowInInterpolator())
                 .x(targetX - (letterView.getMeasuredWidth() / 2))
                 .y(targetY - (letterView.getMeasuredHeight() / 2))
                 .withEndAction(new ActionRunnable(gameActivity, i, tileView, letterView));

@@ -27,14 +27,14 @@ public final class WebPageClient extends WebViewClient {
         WebViewActivity activity = this.activity;
         // The spinner shows on every page start and hides on finish or error, so redirects can
         // flash it more than once.
-        activity.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+        activity.binding.loaderInclude.rootLayout.setVisibility(View.VISIBLE);
         super.onPageStarted(view, url, favicon);
     }
 
     public @Override
     void onPageFinished(WebView view, String url) {
         WebViewActivity activity = this.activity;
-        activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        activity.binding.loaderInclude.rootLayout.setVisibility(View.GONE);
         super.onPageFinished(view, url);
     }
 
@@ -44,15 +44,15 @@ public final class WebPageClient extends WebViewClient {
         // one failing resource shows the error panel over the page.
         super.onReceivedError(view, request, error);
         WebViewActivity activity = this.activity;
-        activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
-        activity.binding.errorLayout.titleText.setText(activity.getResources().getString(R.string.error_info_title_error));
+        activity.binding.loaderInclude.rootLayout.setVisibility(View.GONE);
+        activity.binding.errorInclude.errorTitle.setText(activity.getResources().getString(R.string.error_info_title_error));
         // getDescription exists only from API 23. On older versions, the message text keeps
         // whatever it held before.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.binding.errorLayout.messageText.setText(error.getDescription());
+            activity.binding.errorInclude.errorDescription.setText(error.getDescription());
         }
-        activity.binding.errorLayout.iconImage.setImageResource(R.drawable.ic_alert_circle);
-        activity.binding.errorLayout.container.setVisibility(View.VISIBLE);
+        activity.binding.errorInclude.errorIcon.setImageResource(R.drawable.ic_alert_circle);
+        activity.binding.errorInclude.errorContainer.setVisibility(View.VISIBLE);
     }
 
     public @Override

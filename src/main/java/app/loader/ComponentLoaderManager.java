@@ -1,7 +1,7 @@
 package app.loader;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import collection.IntSparseArray;
 import common.Util;
@@ -13,10 +13,10 @@ import java.io.PrintWriter;
 
 public final class ComponentLoaderManager extends LoaderManagerBase {
 
-    public final r_2 owner;
+    public final LifecycleOwner owner;
     public final LoaderViewModel viewModel;
 
-    public ComponentLoaderManager(r_2 owner, o0_2 store) {
+    public ComponentLoaderManager(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         // Loader state lives in the view model obtained from the given store, not in this manager.
         this.viewModel = (LoaderViewModel) new ModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);

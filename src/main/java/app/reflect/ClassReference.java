@@ -1,6 +1,6 @@
 package app.reflect;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ClassReference implements KClass {
   public final Class jClass;

@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.io.Serializable;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 abstract public class Lambda implements Arity, Serializable {
   /**

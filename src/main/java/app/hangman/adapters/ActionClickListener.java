@@ -9,17 +9,17 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.google.android.material.datepicker.o;
 import com.google.android.material.datepicker.y_2;
 
-import recycler.RecyclerAdapter;
+import app.recycler.RecyclerAdapter;
 
-import iab.ProductItem;
-import iab.ProductSource;
+import app.billing.ProductItem;
+import billing.ProductSource;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import billing.BillingClient2;
-import listener.SkuDetailsListener;
+import purchases.SkuDetailsListener;
 
 // Purpose: Set OnClickListener for ViewHolder Items of RecyclerViewAdapters
 public final class ActionClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainListAdapter adapter = (MainListAdapter) holder;
-                ((BillingClient2) adapter.billingClient).cancel();
+                ((BillingClient2) adapter.languageCode).cancel();
 
                 // Purpose: Open payment flow
                 ProductSource dataSource = (ProductSource) adapter.dataSource;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The result arrives later in SkuDetailsListener. An empty id is reported
                         // as 106 with no exception. A failure thrown here is reported as 110 with
                         // the exception.
-                        dataSource.billingService.querySkuDetailsAsync(params, new SkuDetailsListener(dataSource, productsActivity, null));
+                        dataSource.client.querySkuDetailsAsync(params, new SkuDetailsListener(dataSource, productsActivity, null));
                     } catch (Exception e) {
                         Log.e("iabv3", "Error in purchase", e);
                         dataSource.reportError(110, e);

@@ -19,13 +19,10 @@ import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.activities.CategoryActivity;
 import com.dalvolor.hangman.activities.GameActivity;
 
-import app.data.WordRepository;
 import app.databinding.AbstractUnlockBinding;
 import app.dialogs.UnlockClickListener;
 import app.models.WordEntry;
 import app.recycler.RecyclerViewHolder;
-import app.session.Session;
-import app.utils.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -33,6 +30,10 @@ import java.io.InputStreamReader;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Locale;
+
+import repository.WordRepository;
+import session.Session;
+import utils.AppUtils;
 
 /**
  * Handles a tap on a category row. It fills the word table on first use, then reports that the
@@ -59,10 +60,10 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Refreshes the session before any database work below.
-        Session.refresh(adapter.context);
+        // Click sound before any database work below.
+        Session.playClick(adapter.context);
 
-        String language = AppUtils.getLanguageCode(adapter.context);
+        String language = AppUtils.getLanguage(adapter.context);
         // The table name needs both the category reference and the language, because each language
         // keeps its own copy of the words.
         String categoryTableName = categoryReference + "_" + language;
@@ -110,7 +111,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     WordEntry entry = new WordEntry();
                     entry.word = parts[0];
                     if (parts.length == 2) {
-                        entry.info = parts[1];
+                        entry.description = parts[1];
                     }
                     words.add(entry);
                 }
@@ -129,7 +130,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 ContentValues values = new ContentValues();
                 for (WordEntry entry : words) {
                     values.put("word", entry.word);
-                    values.put("info", entry.info);
+                    values.put("info", entry.description);
                     db.insert(categoryTableName, null, values);
                 }
                 db.setTransactionSuccessful();
@@ -150,7 +151,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             // the "settings" flag named by the category reference is set. MainListAdapter uses the
             // same rule to show the lock icon.
             if (holder.getPosition() > 4 && !adapter.context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean(categoryLockPreferenceName, false)) {
-                int coins = ((CategoryActivity) adapter.activity).coinStore.getCoins();
+                int coins = ((CategoryActivity) adapter.activity).purchaseTracker.getCoins();
 
                 // The price of 200 coins is written in three places: this check, the dialog text
                 // and the buy-coins message. Change all three together.

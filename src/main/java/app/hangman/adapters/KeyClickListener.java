@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.activities.GameActivity;
 import com.dalvolor.hangman.widgets.AutofitTextView;
 
-import app.graphics.AnimatedDrawable;
 import app.listeners.DrawableCallback;
 import app.listeners.LetterRevealAnimator;
 import app.tasks.BackgroundTask;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -44,8 +44,8 @@ public final class KeyClickListener implements View.OnClickListener {
         // Once a round is finished, hintShown is set, so later key presses do nothing.
         if (!((GameActivity) adapter.context).hintShown) {
             // Disable hint and reveal button
-            ((GameActivity) adapter.context).binding.hintButton.setOnClickListener(null);
-            ((GameActivity) adapter.context).binding.revealButton.setOnClickListener(null);
+            ((GameActivity) adapter.context).binding.ivHintCharacterCoin.setOnClickListener(null);
+            ((GameActivity) adapter.context).binding.ivHintCharacterAd.setOnClickListener(null);
 
             boolean correct = false;
             ArrayList<AppCompatTextView> hiddenLetters = new ArrayList<>();
@@ -54,10 +54,9 @@ public final class KeyClickListener implements View.OnClickListener {
             // search for characters
             for (int i = 0; i < ((GameActivity) adapter.context).words.size(); i++) {
                 // The comparison uses the game's collator, so letters it treats as equal count as
-                // matches. Each matching position reduces wordCount by one.
+                // matches. Each matching position reduces wordCount by one when its letter lands.
                 if (((GameActivity) adapter.context).collator.compare(keyView.getText().toString(), (String) ((GameActivity) adapter.context).words.get(i)) == 0) {
                     correct = true;
-                    ((GameActivity) adapter.context).wordCount--;
                     hiddenLetterIndexes.add(i);
 
                     hiddenLetters.add((AppCompatTextView) ((GameActivity) adapter.context).letterViews.get(i));
@@ -69,7 +68,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 // Errors from the online check or the background task are swallowed, so they never
                 // block the game.
                 try {
-                    if (AppUtils.isOnline((GameActivity) adapter.context)) {
+                    if (AppUtils.isEnabled((GameActivity) adapter.context)) {
                         ExecutorService executorService = Executors.newSingleThreadExecutor();
                         executorService.execute(new BackgroundTask((GameActivity) adapter.context, executorService, 3));
                     }
@@ -115,7 +114,7 @@ public final class KeyClickListener implements View.OnClickListener {
             // incorrect
             else {
                 try {
-                    if (AppUtils.isOnline((GameActivity) adapter.context)) {
+                    if (AppUtils.isEnabled((GameActivity) adapter.context)) {
                         ExecutorService executorService = Executors.newSingleThreadExecutor();
                         executorService.execute(new BackgroundTask((GameActivity) adapter.context, executorService, 1));
                     }
@@ -125,9 +124,9 @@ public final class KeyClickListener implements View.OnClickListener {
 
                 if ((Integer) keyView.getTag() == 0) {
                     keyView.setTag(1);
-                    AnimatedDrawable keyAnimator = AnimatedDrawable.create((GameActivity) adapter.context, R.drawable.avd_key_incorrect);
+                    AnimatedVectorDrawableCompat keyAnimator = AnimatedVectorDrawableCompat.create((GameActivity) adapter.context, R.drawable.avd_key_incorrect);
                     keyImage.setImageDrawable(keyAnimator);
-                    keyAnimator.setCallback(new DrawableCallback((GameActivity) adapter.context, 0));
+                    keyAnimator.registerAnimationCallback(new DrawableCallback((GameActivity) adapter.context, 0));
                     keyAnimator.start();
 
                     ((GameActivity) adapter.context).maxMisses--;

@@ -7,17 +7,15 @@ import androidx.appcompat.widget.c_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemLanguageBinding;
-
 import com.dalvolor.hangman.R;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 
 import billing.BillingClient2;
-import models.Language;
+import model.LanguageItem;
 import utils.AppUtils;
 
 /**
@@ -39,15 +37,15 @@ public final class LanguageAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        LanguageItemHolder partialHolder = (LanguageItemHolder) holder;
+        PartialViewHolder partialHolder = (PartialViewHolder) holder;
         // A name equal to "arabic" in any case is shown with a fixed native-script label. Every
         // other name is shown as stored.
-        partialHolder.binding.languageText.setText(((Language) items.get(partialHolder.getAdapterPosition())).name.equalsIgnoreCase("arabic") ? "عربي" : ((Language) items.get(partialHolder.getAdapterPosition())).name);
+        partialHolder.binding.languageText.setText(((LanguageItem) items.get(partialHolder.getAdapterPosition())).name.equalsIgnoreCase("arabic") ? "عربي" : ((LanguageItem) items.get(partialHolder.getAdapterPosition())).name);
         partialHolder.binding.G.setOnClickListener(new c_2(this, 4, partialHolder));
         // The code is compared ignoring case. currentLanguage is read only once, so the check mark
         // stays put until a new adapter is built. Both branches set the drawable because a
         // recycled holder would otherwise keep an old check mark.
-        if (((Language) items.get(partialHolder.getAdapterPosition())).code.equalsIgnoreCase(currentLanguage)) {
+        if (((LanguageItem) items.get(partialHolder.getAdapterPosition())).code.equalsIgnoreCase(currentLanguage)) {
             partialHolder.binding.languageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_done, 0);
         } else {
             partialHolder.binding.languageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -56,7 +54,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new LanguageItemHolder(DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false));
+        return new PartialViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false));
     }
 
     public LanguageAdapter(Context context, BillingClient2 listener, ArrayList items) {

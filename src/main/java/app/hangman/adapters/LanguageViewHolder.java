@@ -1,6 +1,6 @@
 package app.hangman.adapters;
 
-import recycler.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import app.databinding.CoinsBaseBinding;
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,18 +15,18 @@ import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.activities.CategoryActivity;
 
 import app.billing.ProductItem;
-import app.billing.ProductSource;
-import app.compat.DrawableUtils;
-import app.data.WordRepository;
 import app.databinding.AbstractRatingItemBinding;
 import app.databinding.CoinsBaseBinding;
 import app.listeners.BillingActivity;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.store.BillingClient2;
-import app.utils.AppUtils;
 
 import java.util.List;
+
+import billing.BillingClient2;
+import billing.ProductSource;
+import repository.WordRepository;
+import utils.AppUtils;
 
 /**
  * Serves two lists, chosen by kind. With 0, items is a String[] of category folders. With 1, items
@@ -57,7 +58,7 @@ public final class MainListAdapter extends RecyclerAdapter {
         // otherwise.
         activity = (CategoryActivity) context;
         dataSource = new WordRepository(context);
-        languageCode = AppUtils.getLanguageCode(context);
+        languageCode = AppUtils.getLanguage(context);
     }
 
     // coins
@@ -136,12 +137,12 @@ public final class MainListAdapter extends RecyclerAdapter {
                     // Set bronze, silver or gold medals
                     Drawable drawable = null;
                     if (percentage > 85) {
-                        drawable = DrawableUtils.getDrawable(context, R.drawable.ic_medal_gold);
+                        drawable = ContextCompat.getDrawable(context, R.drawable.ic_medal_gold);
                     } else {
                         if (percentage > 60) {
-                            drawable = DrawableUtils.getDrawable(context, R.drawable.ic_medal_silver);
+                            drawable = ContextCompat.getDrawable(context, R.drawable.ic_medal_silver);
                         } else {
-                            drawable = DrawableUtils.getDrawable(context, R.drawable.ic_medal_bronze);
+                            drawable = ContextCompat.getDrawable(context, R.drawable.ic_medal_bronze);
                         }
                     }
                     categoryHolder.itemBinding.medalView.setImageDrawable(drawable);
@@ -168,19 +169,19 @@ public final class MainListAdapter extends RecyclerAdapter {
                 // the four leaves the title and icon unchanged.
                 if (((List<ProductItem>) items).get(itemPosition).productId.equals(context.getString(R.string.product_id_coins1))) {
                     coinHolder.binding.titleText.setText("Buy 250 coins for");
-                    coinHolder.binding.iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_coin_item));
+                    coinHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_coin_item));
                 } else {
                     if (((List<ProductItem>) items).get(itemPosition).productId.equals(context.getString(R.string.product_id_coins2))) {
                         coinHolder.binding.titleText.setText("Buy 1000 coins for");
-                        coinHolder.binding.iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_coins_item));
+                        coinHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_coins_item));
                     } else {
                         if (((List<ProductItem>) items).get(itemPosition).productId.equals(context.getString(R.string.product_id_coins3))) {
                             coinHolder.binding.titleText.setText("Buy 3500 coins for");
-                            coinHolder.binding.iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_coins_bag_item));
+                            coinHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_coins_bag_item));
                         } else {
                             if (((List<ProductItem>) items).get(itemPosition).productId.equals(context.getString(R.string.product_id_ads_remove))) {
                                 coinHolder.binding.titleText.setText("Remove Ads for");
-                                coinHolder.binding.iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_ban_ads_item));
+                                coinHolder.binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ban_ads_item));
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import app.chart.easing.ChartAnimations;
 import app.chart.formatter.PieValueFormatter;
 import app.chart.interfaces.ChartEntry;
 import app.chart.utils.ChartUtils;
-import app.colors.ColorUtils;
 import app.databinding.PieChartBaseBinding;
 import app.databinding.RatingBaseBinding;
 import app.databinding.TextBaseBinding;
@@ -47,12 +47,14 @@ public final class WordStatisticsAdapter extends RecyclerAdapter {
     public final Context context;
     public final ArrayList<WordStatistic> items;
     public final StatisticsSummary statistics;
+    public final String categoryName;
 
-    public WordStatisticsAdapter(BillingActivity context, ArrayList<WordStatistic> wordStatistics, StatisticsSummary statistics) {
+    public WordStatisticsAdapter(BillingActivity context, ArrayList<WordStatistic> wordStatistics, StatisticsSummary statistics, String categoryName) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         items = wordStatistics;
         this.statistics = statistics;
+        this.categoryName = categoryName;
     }
 
     @Override
@@ -154,8 +156,8 @@ public final class WordStatisticsAdapter extends RecyclerAdapter {
 
                         graphHolder.pieChart.setData(data);
 
-                        int[] sliceColors = {ColorUtils.getColor(context, R.color.colorPenGreen),
-                                ColorUtils.getColor(context, R.color.colorPenRed)};
+                        int[] sliceColors = {ContextCompat.getColor(context, R.color.colorPenGreen),
+                                ContextCompat.getColor(context, R.color.colorPenRed)};
 
                         // This must not exceed the length of sliceColors, which holds two colours.
                         final int colorCount = 2;
@@ -198,7 +200,7 @@ public final class WordStatisticsAdapter extends RecyclerAdapter {
                         graphHolder.pieChart.setDrawHoleEnabled(true);
                         graphHolder.pieChart.setHoleColor(Color.TRANSPARENT);
                         graphHolder.pieChart.setDrawCenterText(true);
-                        graphHolder.pieChart.setCenterText(context.getResources().getString(R.string.animals));
+                        graphHolder.pieChart.setCenterText(categoryName);
                         graphHolder.pieChart.setCenterTextSize(30);
                         // Slices are shown as shares of completed plus failed, not as raw counts.
                         graphHolder.pieChart.setUsePercentValues(true);

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.dalvolor.hangman.R;
 
-import compat.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 import material.Styleables;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
   /**
@@ -53,7 +53,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // Indices 0 and 1 are positions in Styleables.materialRadioButton. A tint given here counts as
     // an explicit tint, so onAttachedToWindow will not replace it with theme colors.
     if (a.hasValue(0)) {
-      ButtonTints.setButtonTintList(this, AppUtils.getColorStateList(context, a, 0));
+      CompoundButtonCompat.setButtonTintList(this, AppUtils.getColorStateList(context, a, 0));
     }
     useMaterialThemeColors = a.getBoolean(1, false);
     a.recycle();
@@ -64,7 +64,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     super.onAttachedToWindow();
     // Theme colors are applied only when the flag is set and no tint is present yet, so an
     // explicit attribute tint wins.
-    if (useMaterialThemeColors && ButtonTints.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -74,7 +74,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false clears the button tint to null; it does not restore a tint set from
     // attributes.
-    ButtonTints.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 
   private ColorStateList getMaterialThemeColorsTintList() {

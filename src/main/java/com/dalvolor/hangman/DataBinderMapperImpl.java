@@ -18,11 +18,11 @@ import app.databinding.ContainerBindingImpl;
 import app.databinding.ErrorBindingImpl;
 import app.databinding.FrameBindingImpl;
 import app.databinding.GameBinding;
-import databinding.ItemLanguageBindingImpl;
-import databinding.ItemProductBindingImpl;
-import databinding.ItemWordStatisticBindingImpl;
-import databinding.ItemWordStatisticGraphBindingImpl;
-import databinding.ItemWordStatisticHeadingBindingImpl;
+import app.databinding.AbstractTextBindingImpl;
+import app.databinding.CoinsBaseBindingImpl;
+import app.databinding.RatingBaseBindingImpl;
+import app.databinding.PieChartBaseBindingImpl;
+import app.databinding.TextBaseBindingImpl;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LanguageListBindingImpl;
 import app.databinding.MainMenuBindingImpl;
@@ -30,12 +30,12 @@ import app.databinding.OkDialogBinding;
 import app.databinding.PurchaseDialogBinding;
 import app.databinding.RatingDialogBindingImpl;
 import app.databinding.RatingItemBindingImpl;
-import databinding.SettingsBindingImpl;
+import app.databinding.AbstractSettingsBindingImpl;
 import app.databinding.SingleFrameBindingImpl;
-import databinding.StoreBindingImpl;
+import app.databinding.RecyclerBaseBindingImpl;
 import app.databinding.UnlockBindingImpl;
 import app.databinding.WebBindingImpl;
-import databinding.WordCompletedBindingImpl;
+import app.databinding.LayoutBaseBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes. Every root view must carry the tag "layout/<layout
@@ -145,31 +145,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/item_language_0".equals(tag)) {
-            return new ItemLanguageBindingImpl(view);
+            return new AbstractTextBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_language is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/item_product_0".equals(tag)) {
-            return new ItemProductBindingImpl(view);
+            return new CoinsBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_product is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/item_word_statistic_0".equals(tag)) {
-            return new ItemWordStatisticBindingImpl(view);
+            return new RatingBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_word_statistic is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/item_word_statistic_graph_0".equals(tag)) {
-            return new ItemWordStatisticGraphBindingImpl(view);
+            return new PieChartBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_word_statistic_graph is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/item_word_statistic_heading_0".equals(tag)) {
-            return new ItemWordStatisticHeadingBindingImpl(view);
+            return new TextBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_word_statistic_heading is invalid. Received: ", tag));
         }
@@ -229,19 +229,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/partial_settings_0".equals(tag)) {
-            return new SettingsBindingImpl(view);
+            return new AbstractSettingsBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for partial_settings is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/partial_store_0".equals(tag)) {
-            return new StoreBindingImpl(view);
+            return new RecyclerBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for partial_store is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/partial_word_completed_0".equals(tag)) {
-            return new WordCompletedBindingImpl(view);
+            return new LayoutBaseBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for partial_word_completed is invalid. Received: ", tag));
         }

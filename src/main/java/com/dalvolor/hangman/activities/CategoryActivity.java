@@ -53,7 +53,7 @@ public class CategoryActivity extends BillingActivity {
         binding.recyclerView.setAdapter(listAdapter);
 
         // Set layout manager
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.iconView.setOnClickListener(new e.c_2(this, 2));

@@ -1,7 +1,7 @@
 package com.dalvolor.hangman.activities;
 
-import a3.WordEntry;
-import a3.WordStatistic;
+import app.models.WordEntry;
+import app.models.WordStatistic;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,24 +26,23 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.p3_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b3.WordDatabase;
+import data.WordDatabase;
 
 import c3.AdConfig;
-import c3.BackgroundTask;
+import app.tasks.BackgroundTask;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.dalvolor.hangman.R;
 import com.dalvolor.hangman.widgets.richpath.RichPath;
 import com.dalvolor.hangman.widgets.richpath.RichPathView;
 import com.dalvolor.hangman.widgets.richpathanimator.RichPathAnimator;
 
 import e.j0_2;
-import e.v_2;
-import e.x_2;
 
 import g6.r_2;
 
@@ -51,9 +50,7 @@ import j4.g_2;
 import j4.t_2;
 import j4.u_2;
 
-import j5.WordRepository;
-
-import j8.s_2;
+import repository.WordRepository;
 
 import java.io.IOException;
 import java.text.Collator;
@@ -70,13 +67,14 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import q1.p_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import r4.i2_2;
 
-import t5.Session;
+import session.Session;
 
-import t6.AppUtils;
+import utils.AppUtils;
 
 import u4.k0_2;
 
@@ -161,9 +159,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         super.onCreate(bundle);
 
-        v_2 defaultDelegate = x_2.j;
-
-        int vectorResourcesFlag = p3_2.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game);
 
@@ -185,11 +181,11 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         vto.addOnGlobalLayoutListener(new LayoutListener(this, DEFAULT_CODE));
 
-        p_2 top_bg = p_2.a(getResources(), R.drawable.ic_button_primary, getTheme());
+        VectorDrawableCompat top_bg = VectorDrawableCompat.create(getResources(), R.drawable.ic_button_primary, getTheme());
 
-        p_2 button_bg = p_2.a(getResources(), R.drawable.ic_button5_01, getTheme());
+        VectorDrawableCompat button_bg = VectorDrawableCompat.create(getResources(), R.drawable.ic_button5_01, getTheme());
 
-        p_2 button1_bg = p_2.a(getResources(), R.drawable.ic_button4_01, getTheme());
+        VectorDrawableCompat button1_bg = VectorDrawableCompat.create(getResources(), R.drawable.ic_button4_01, getTheme());
 
         binding.tvRound.setBackground(top_bg);
 
@@ -352,13 +348,11 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             if (answerCharacters.get(i2).equals("||")) {
 
-                answerCharacters.remove("||");
+                answerCharacters.remove(i2--);
             } else if (answerCharacters.get(i2).equals("&&")) {
 
-                answerCharacters.remove("&&");
+                answerCharacters.remove(i2--);
             }
-
-            String word = answerCharacters.get(i2);
         }
 
         wordCount = answerCharacters.size();
@@ -568,7 +562,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             try {
 
-                if (resourceId != -1) {
+                if (resourceId != 0) {
 
                     pathView.setVectorDrawable(resourceId);
 
@@ -760,7 +754,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         if (view.getId() == R.id.iv_hint_character_coin) {
 
-            Session.playClickSound(this);
+            Session.playClick(this);
 
             // showHintButton hides both hint buttons first, so the pressed one disappears before
             // coins are checked.
@@ -781,7 +775,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         if (view.getId() == R.id.iv_hint_character_ad) {
 
-            Session.playClickSound(this);
+            Session.playClick(this);
 
             // Both hint buttons are hidden even when no interstitial has loaded and nothing is
             // shown.
@@ -795,14 +789,14 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         if (view.getId() == R.id.iv_back) {
 
-            Session.playClickSound(this);
+            Session.playClick(this);
 
             onBackPressed();
         }
 
         if (view.getId() == R.id.iv_next) {
 
-            Session.playClickSound(this);
+            Session.playClick(this);
 
             // Unless the ad-removal product is owned, a loaded rewarded ad is shown first, and the
             // return skips nextRound here.
@@ -835,9 +829,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         // The receiver is registered in onStart and removed in onStop, so coin updates reach the
         // screen only while it is visible.
-        x0.b_2 b = x0.b_2.a(this);
+        LocalBroadcastManager b = LocalBroadcastManager.getInstance(this);
 
-        b.b(coinReceiver, new IntentFilter("update-coins"));
+        b.registerReceiver(coinReceiver, new IntentFilter("update-coins"));
     }
 
     @Override
@@ -845,28 +839,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         super.onStop();
 
-        x0.b_2.a(this).c(coinReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(coinReceiver);
 
         // The animation view's playback is stopped and cancelled only when the activity is going
         // away.
         if (isFinishing()) {
 
-            LottieAnimationView lottieView = binding.lottieView;
-
-            lottieView.r = false;
-
-            lottieView.t.add(h2.h_2.PLAY_OPTION);
-
-            h2.x_2 lottieDrawable = lottieView.n;
-
-            lottieDrawable.o.clear();
-
-            lottieDrawable.k.cancel();
-
-            if (!lottieDrawable.isVisible()) {
-
-                lottieDrawable.a0 = 1;
-            }
+            binding.lottieView.cancelAnimation();
 
             binding.lottieView.clearAnimation();
         }
@@ -931,7 +910,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             if (isAd) {
 
-                Drawable icon_hint_ad = s_2.f(this, R.drawable.ic_hint_ad);
+                Drawable icon_hint_ad = AppCompatResources.getDrawable(this, R.drawable.ic_hint_ad);
 
                 binding.ivHintCharacterAd.setImageDrawable(icon_hint_ad);
 
@@ -940,7 +919,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                 binding.ivHintCharacterAd.setVisibility(View.VISIBLE);
             } else {
 
-                Drawable icon_hint_coin = s_2.f(this, R.drawable.ic_hint_coin);
+                Drawable icon_hint_coin = AppCompatResources.getDrawable(this, R.drawable.ic_hint_coin);
 
                 binding.ivHintCharacterCoin.setImageDrawable(icon_hint_coin);
 
@@ -1038,15 +1017,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         roundWon = isWon;
 
-        h2.h_2 playOption = h2.h_2.PLAY_OPTION;
-
         int stars = 0;
 
         if (isWon) {
 
             try {
 
-                if (AppUtils.isSoundEnabled(this)) {
+                if (AppUtils.isEnabled(this)) {
 
                     ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -1127,9 +1104,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             if (!roundPlay) {
 
-                binding.lottieView.t.add(playOption);
-
-                binding.lottieView.n.k();
+                binding.lottieView.playAnimation();
             }
 
             // Coins earned equal the stars, so a loss adds none.
@@ -1140,7 +1115,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             try {
 
-                if (AppUtils.isSoundEnabled(this)) {
+                if (AppUtils.isEnabled(this)) {
 
                     ExecutorService executor2 = Executors.newSingleThreadExecutor();
 
@@ -1182,9 +1157,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 binding.lottieView.setAnimation("lottie/common/failed.lottie");
 
-                binding.lottieView.t.add(playOption);
-
-                binding.lottieView.n.k();
+                binding.lottieView.playAnimation();
             }
         }
 
@@ -1207,6 +1180,10 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             binding.layoutResult.tvWordDescription.setText(roundWord.description);
         }
 
+        // A tap on the word's info opens its Wikipedia page in the game's language
+        binding.layoutResult.tvWordDescription.setOnClickListener(v -> startActivity(new Intent(this, WebViewActivity.class)
+                .putExtra("wiki_url", "https://" + language + ".wikipedia.org/wiki/" + answer.replace(" ", "").replace("||", "_").replace("&&", "_").toLowerCase(new Locale(language)))));
+
         if (roundPlay && roundWon) {
 
             if (recordBroken) {
@@ -1220,12 +1197,12 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 binding.layoutResult.layoutRetry.setVisibility(View.GONE);
 
-                binding.layoutResult.ivNext.setImageDrawable(x.a_2.b(this, R.drawable.ic_next));
+                binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_next));
             }
         } else if (!roundPlay && dialogFactory.getNextWord(categoryTableName) == null) {
 
             // No words left in this category: show the final medal
-            binding.layoutResult.ivNext.setImageDrawable(x.a_2.b(this, R.drawable.ic_graph));
+            binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_graph));
 
             binding.layoutResult.ivNext.setOnClickListener(new ClickHandler(this, DEFAULT_CODE));
 
@@ -1248,13 +1225,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             if (medalScore > 85) {
 
-                binding.layoutResult.ivMedal.setImageDrawable(x.a_2.b(this, R.drawable.ic_medal_gold));
+                binding.layoutResult.ivMedal.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_medal_gold));
             } else if (medalScore > 60) {
 
-                binding.layoutResult.ivMedal.setImageDrawable(x.a_2.b(this, R.drawable.ic_medal_silver));
+                binding.layoutResult.ivMedal.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_medal_silver));
             } else {
 
-                binding.layoutResult.ivMedal.setImageDrawable(x.a_2.b(this, R.drawable.ic_medal_bronze));
+                binding.layoutResult.ivMedal.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_medal_bronze));
             }
         } else if (!roundPlay && roundWon) {
 
@@ -1262,12 +1239,12 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             binding.layoutResult.layoutRetry.setVisibility(View.GONE);
 
-            binding.layoutResult.ivNext.setImageDrawable(x.a_2.b(this, R.drawable.ic_next));
+            binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_next));
         } else {
 
-            binding.layoutResult.ivNext.setImageDrawable(x.a_2.b(this, R.drawable.ic_replay));
+            binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_replay));
 
-            binding.layoutResult.layoutFailed.setVisibility(View.VISIBLE);
+            binding.layoutResult.layoutRetry.setVisibility(View.VISIBLE);
 
             binding.layoutResult.tvFailed.setText(roundPlay && !roundWon ? getString(R.string.round_failed) : getString(R.string.failed));
         }

@@ -51,7 +51,9 @@ import app.databinding.AbstractSettingsBinding;
 
 import app.hangman.adapters.LanguageAdapter;
 
-import util.AppUtils;
+import billing.BillingClient2;
+
+import utils.AppUtils;
 
 public class MenuActivity extends BillingActivity implements View.OnClickListener {
 
@@ -69,6 +71,7 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        g6.p_2.initialize(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_menu);
 
@@ -118,7 +121,7 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
                 return;
             }
 
-            r6.g_2 dialog = new r6.g_2(this);
+            BillingClient2 dialog = new BillingClient2(this);
 
             // Create dialog layout
             AbstractRecyclerBinding dialogBinding =
@@ -132,7 +135,7 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
             dialogBinding.recyclerView.setAdapter(listAdapter);
 
             // Set layout manager
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             dialogBinding.recyclerView.setLayoutManager(layoutManager);
 
             // Show dialog

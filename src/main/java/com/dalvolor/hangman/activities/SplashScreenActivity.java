@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import e.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import repository.WordRepository;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-public class SplashScreenActivity extends p_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

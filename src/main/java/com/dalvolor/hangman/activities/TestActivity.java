@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalvolor.hangman.R;
 
-import e.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.AbstractFrameBinding;
 
-public class TestActivity extends p_2 {
+public class TestActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,14 +10,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalvolor.hangman.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import e.c_2;
-import e.p_2;
 
 import app.listeners.WebPageClient;
 
 import app.databinding.AbstractWebBinding;
 
-public class WebViewActivity extends p_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     /**
      * This initial value is replaced in onCreate by the "wiki_url" extra before any page is

@@ -1,0 +1,16 @@
+package billing;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+/**
+ * Untitled dialog holding a list: the store (products) and the language choice.
+ */
+public class BillingClient2 extends Dialog {
+
+    public BillingClient2(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+}
