@@ -1,11 +1,8 @@
 package com.dalvolor.hangman;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,14 +12,10 @@ import com.dalvolor.hangman.activities.MenuActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -35,20 +28,7 @@ public class LaunchApp {
 
     @Test
     public void startsFromLauncherAndReachesMenu() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(launch, 0);
-        assertEquals(1, found.size());
-        launch.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-
-        Activity screen = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name)
-                .asSubclass(Activity.class), launch).setup().get();
-        Intent next;
-        while ((next = Shadows.shadowOf(screen).getNextStartedActivity()) != null) {
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        }
+        Activity screen = Screens.launch();
         System.out.println("Reached screen: " + screen.getClass().getSimpleName());
         assertTrue(screen instanceof MenuActivity);
 
