@@ -200,7 +200,8 @@ public abstract class BillingActivity extends AppCompatActivity
             purchaseTracker.addCoins(coins);
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("update-coins"));
-        showInfoDialog("Thank you!", coins > 0 ? coins + " coins were added." : "Ads were removed.");
+        showInfoDialog(getString(R.string.purchase_title), coins > 0
+                ? getString(R.string.purchase_coins, coins) : getString(R.string.purchase_ads_removed));
     }
 
     @Override
