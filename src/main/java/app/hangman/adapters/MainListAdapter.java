@@ -133,7 +133,7 @@ public final class MainListAdapter extends RecyclerAdapter {
                     // For example, 9 completed and 1 failed gives 90 (gold), 7 and 3 gives 70
                     // (silver), and 6 and 4 gives exactly 60, which is bronze because the limits
                     // are strict.
-                    float percentage = ((float) completedWords / ((float) completedWords + (float) failedWords)) * 100;
+                    float percentage = ((float) completedWords * 100) / ((float) completedWords + (float) failedWords);
                     // Set bronze, silver or gold medals
                     Drawable drawable = null;
                     if (percentage > 85) {

@@ -1221,7 +1221,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             // The medal score is won words as a percentage of won plus lost: 9 of 10 gives 90 and
             // gold, 7 of 10 gives 70 and silver. With both counts at zero the result is NaN, every
             // comparison is false, and bronze is shown.
-            float medalScore = ((float) allScoreSum / (float) categoryWordSum) * 100;
+            float medalScore = ((float) allScoreSum * 100) / (float) categoryWordSum;
 
             if (medalScore > 85) {
 
