@@ -635,11 +635,12 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             adsSettings.b = newConfiguration;
         }
 
-        // An interstitial is loaded once the level counter reaches the threshold
+        // An interstitial is loaded once the level counter reaches the threshold, unless ad
+        // removal is owned
         boolean showAd = getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("levelCountAds", 1)
                     >= AdConfig.levelThreshold;
 
-        if (showAd) {
+        if (showAd && !billingClient.o.l.containsKey(getString(R.string.product_id_ads_remove))) {
             try {
                 g_2 builder = new g_2();
 
