@@ -87,6 +87,24 @@ public class HintsAndAdsTest {
         Dialog buy = ShadowDialog.getLatestDialog();
         assertTrue(buy.isShowing());
         assertEquals(game.getString(R.string.buy_coins_hint_title), ((TextView) buy.findViewById(R.id.tv_title)).getText().toString());
+
+        // buy opens the store; a completed purchase reaches the game's coins through update-coins
+        BillingClient.completePurchasesForTest(game.getString(R.string.product_id_coins1));
+        buy.findViewById(R.id.button_buy).performClick();
+        storeRow(game, 0).performClick();
+        Screens.idle();
+        assertEquals("250", game.binding.tvCoins.getText().toString());
+        game.binding.tvCoins.performClick();
+        assertNotNull(storeRow(game, 3));
+    }
+
+    /** The row of the store dialog that the last tap opened. */
+    static View storeRow(GameActivity game, int row) {
+        Screens.idle();
+        ViewGroup list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_store);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getChildAt(row);
     }
 
     @Test
