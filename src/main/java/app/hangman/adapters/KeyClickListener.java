@@ -65,7 +65,7 @@ public final class KeyClickListener implements View.OnClickListener {
             }
 
             if (correct) {
-                // Errors from the online check or the background task are swallowed, so they never
+                // Errors from the sound check or the background task are swallowed, so they never
                 // block the game.
                 try {
                     if (AppUtils.isEnabled((GameActivity) adapter.context)) {
