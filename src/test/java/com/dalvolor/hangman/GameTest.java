@@ -154,6 +154,8 @@ public class GameTest {
         assertEquals("3", game.binding.tvCoins.getText().toString());
         assertEquals(3, new PurchaseTracker(game).getCoins());
         assertEquals(3f, savedRating("animals_en", 1), 0f);
+        frames(game, 1000);
+        assertFalse(game.binding.konfettiView.getActiveSystems().isEmpty());
 
         game.binding.layoutResult.ivNext.performClick();
         game = recreated(game);
