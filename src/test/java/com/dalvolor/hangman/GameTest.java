@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -151,6 +152,7 @@ public class GameTest {
         assertEquals(View.VISIBLE, game.binding.layoutResult.layoutResultRoot.getVisibility());
         assertEquals(View.VISIBLE, game.binding.layoutResult.layoutSucceeded.getVisibility());
         assertEquals(3f, game.binding.layoutResult.ratingBar.getRating(), 0f);
+        panelShowsItsButtons(game);
         assertEquals("3", game.binding.tvCoins.getText().toString());
         assertEquals(3, new PurchaseTracker(game).getCoins());
         assertEquals(3f, savedRating("animals_en", 1), 0f);
@@ -238,7 +240,23 @@ public class GameTest {
         assertEquals(List.of("____Ä_"), rows(game));
     }
 
+    /** The result panel, once slid in, lies on the screen and holds back and next whole. */
+    static void panelShowsItsButtons(GameActivity game) {
+        frames(game, 1000);
+        ViewGroup panel = game.binding.layoutResult.layoutResultRoot;
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        assertTrue(at[1] + panel.getHeight() <= game.getWindow().getDecorView().getHeight());
+        for (View button : List.of(game.binding.layoutResult.ivBack, game.binding.layoutResult.ivNext)) {
+            Rect inPanel = new Rect();
+            button.getDrawingRect(inPanel);
+            panel.offsetDescendantRectToMyCoords(button, inPanel);
+            assertTrue(inPanel.toString(), inPanel.top >= 0 && inPanel.bottom <= panel.getHeight());
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void lastWordOnTwoRowsLostShowsItInRedWithMedalAndStatistics() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("vehicles", true).commit();
@@ -261,6 +279,7 @@ public class GameTest {
         assertEquals(R.drawable.ic_medal_silver,
                 Shadows.shadowOf(game.binding.layoutResult.ivMedal.getDrawable()).getCreatedFromResId());
         assertEquals(game.getString(R.string.completed), game.binding.layoutResult.tvTitle.getText().toString());
+        panelShowsItsButtons(game);
 
         game.binding.layoutResult.ivNext.performClick();
         Dialog stats = ShadowDialog.getLatestDialog();

@@ -144,7 +144,7 @@ public class HintsAndAdsTest {
     }
 
     @Test
-    public void ownedAdRemovalLoadsNoAdAndOffersTheCoinHint() throws Exception {
+    public void ownedAdRemovalShowsNoInterstitialOnNextOrBackAndOffersTheCoinHint() throws Exception {
         BillingClient.completePurchasesForTest(RuntimeEnvironment.getApplication().getString(R.string.product_id_ads_remove));
         Activity menu = Screens.launch();
         menu.findViewById(R.id.iv_shop).performClick();
@@ -158,16 +158,29 @@ public class HintsAndAdsTest {
         ((ViewGroup) store.findViewById(R.id.rv_store)).getChildAt(3).performClick();
         Screens.idle();
 
+        int threshold = AdConfig.levelThreshold;
         GameActivity game = play(tapCategory(menu, 0));
-        for (int played = 1; played <= AdConfig.levelThreshold; played++) {
+        for (int played = 1; played <= 2 * threshold; played++) {
+            assertEquals(played % threshold == 0, game.rewardedAd != null);
             assertNull(game.interstitialAd);
-            assertNull(game.rewardedAd);
             assertEquals(View.GONE, game.binding.ivHintCharacterAd.getVisibility());
             assertEquals(View.VISIBLE, game.binding.ivHintCharacterCoin.getVisibility());
             miss(game, 5);
-            game.binding.layoutResult.ivNext.performClick();
-            game = recreated(game);
+            if (played == threshold + 1) {
+                game.binding.layoutResult.ivBack.performClick();
+                game = play(tapCategory(menuStarted(game), 1));
+            } else if (played < 2 * threshold) {
+                String word = game.answer;
+                game.binding.layoutResult.ivNext.performClick();
+                GameActivity next = recreated(game);
+                assertEquals("not shown", played == threshold, game.rewardedAd != null);
+                assertNotEquals(word, next.answer);
+                game = next;
+            }
         }
+        game.binding.layoutResult.ivBack.performClick();
+        assertNotNull("not shown", game.rewardedAd);
+        menuStarted(game);
     }
 
     @Test

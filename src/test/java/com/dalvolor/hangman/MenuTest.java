@@ -156,6 +156,9 @@ public class MenuTest {
     public void soundSwitchIsSavedShownAndSilencesClickSound() throws Exception {
         assertEquals(1, soundsOnClick(menu.findViewById(R.id.iv_settings)));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> label = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(label, menu.getString(R.string.sound), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
         LabeledSwitch sound = dialog.findViewById(R.id.switch_sound);
         assertTrue(sound.isOn());
         sound.performClick();

@@ -635,12 +635,11 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             adsSettings.b = newConfiguration;
         }
 
-        // An interstitial is loaded once the level counter reaches the threshold, unless ad
-        // removal is owned
+        // An interstitial is loaded once the level counter reaches the threshold
         boolean showAd = getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("levelCountAds", 1)
                     >= AdConfig.levelThreshold;
 
-        if (showAd && !billingClient.o.l.containsKey(getString(R.string.product_id_ads_remove))) {
+        if (showAd) {
             try {
                 g_2 builder = new g_2();
 
