@@ -149,7 +149,14 @@ public class MenuTest {
         assertEquals("de", menu.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("languageCode", null));
         assertTrue(menu.isDestroyed());
         assertEquals(1, created.size());
-        assertEquals("de", created.get(0).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        android.app.Activity recreated = created.get(0);
+        assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Spielen", ((TextView) recreated.findViewById(R.id.button_play)).getText().toString());
+        recreated.findViewById(R.id.button_categories).performClick();
+        android.app.Activity categories = Screens.next(recreated);
+        GameTest.frames(categories, 0);
+        RecyclerView rows = categories.findViewById(R.id.rv_category);
+        assertEquals("Tiere", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
