@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) target;
                 int i = com.google.android.material.datepicker.m_2.Q0;
                 picker.P();
-                throw null;
+                return;
             case 2:
                 j7.d_2 dialog1 = (j7.d_2) target;
                 EditText textInput = dialog1.i;

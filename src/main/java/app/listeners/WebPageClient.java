@@ -41,8 +41,11 @@ public final class WebPageClient extends WebViewClient {
     public @Override
     void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // This callback fires for any failed request, including sub-resources such as images, so
-        // one failing resource shows the error panel over the page.
+        // only a failed page itself shows the error panel.
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         WebViewActivity activity = this.activity;
         activity.binding.loaderInclude.rootLayout.setVisibility(View.GONE);
         activity.binding.errorInclude.errorTitle.setText(activity.getResources().getString(R.string.error_info_title_error));

@@ -84,8 +84,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The words are loaded only once per category and language. Later taps reuse the table
         // that already exists.
         if (!exists) {
-            ((CategoryActivity) adapter.activity).wordDatabase.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS " + categoryTableName + "(id INTEGER PRIMARY KEY,word VARCHAR,info VARCHAR,rating REAL,modified_on DATETIME DEFAULT CURRENT_TIMESTAMP,flag INTEGER DEFAULT 0);");
-
             // read the category's words from the assets, one "word&&&info" entry per line
             ArrayList<WordEntry> words = new ArrayList<>();
             try {
@@ -118,7 +116,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // No table is made without the words, so the next tap reads the file again.
+                return;
             }
+            ((CategoryActivity) adapter.activity).wordDatabase.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS " + categoryTableName + "(id INTEGER PRIMARY KEY,word VARCHAR,info VARCHAR,rating REAL,modified_on DATETIME DEFAULT CURRENT_TIMESTAMP,flag INTEGER DEFAULT 0);");
 
             SQLiteDatabase db = ((CategoryActivity) adapter.activity).wordDatabase.getWritableDatabase();
             // One transaction covers all the inserts, so a failure leaves no partial list behind.

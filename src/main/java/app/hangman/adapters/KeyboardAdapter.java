@@ -54,10 +54,12 @@ public final class KeyboardAdapter extends BaseAdapter {
         AutofitTextView letterView = (AutofitTextView) view.findViewById(R.id.tv_key);
         AppCompatImageView overlay = (AppCompatImageView) view.findViewById(R.id.iv_key);
         letterView.setText(letters.get(position));
-        // Every bind resets the tag to 0 and attaches a new listener, so the key counts as unused
-        // after it is bound again.
-        letterView.setTag(0);
-        view.setOnClickListener(new KeyClickListener(this, letterView, overlay));
+        // Only a new key view gets tag 0 and a listener, so a used key stays used when the grid
+        // binds it again.
+        if (convertView == null) {
+            letterView.setTag(0);
+            view.setOnClickListener(new KeyClickListener(this, letterView, overlay));
+        }
 
         return view;
     }

@@ -126,6 +126,8 @@ public final class MainListAdapter extends RecyclerAdapter {
                 int failedWords = ((CategoryActivity) activity).wordDatabase.getWordsByStatus(2, categoryTable).size();
                 if (completedWords != 0 || failedWords != 0) {
                     categoryHolder.itemBinding.statsButton.setVisibility(View.VISIBLE);
+                } else {
+                    categoryHolder.itemBinding.statsButton.setVisibility(View.GONE);
                 }
                 // A medal is awarded only when no unfinished words remain and at least one word
                 // was played, so the division never has a zero denominator.
@@ -147,6 +149,8 @@ public final class MainListAdapter extends RecyclerAdapter {
                     }
                     categoryHolder.itemBinding.medalView.setImageDrawable(drawable);
                     categoryHolder.itemBinding.medalView.setVisibility(View.VISIBLE);
+                } else {
+                    categoryHolder.itemBinding.medalView.setVisibility(View.GONE);
                 }
 
                 CategoryClickListener i = new CategoryClickListener(this, categoryFolder, categoryReference, holder, categoryName, categoryTable);

@@ -135,6 +135,16 @@ public class CategoryTest {
         assertTrue(shown(row(list, 3), R.id.iv_info));
         assertFalse(shown(row(list, 3), R.id.iv_icon));
         assertFalse(shown(row(list, 4), R.id.iv_info));
+
+        play(app, "jobs_en", 2, 5);                                  // 0 % -> bronze
+        new PurchaseTracker(app).addCoins(200);
+        list = openList();
+        tap(list, 5);                                                // unlocking binds the rows again
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_unlock).performClick();
+        Screens.idle();
+        layout(list);
+        assertFalse(shown(row(list, 3), R.id.iv_icon));
+        assertTrue(shown(row(list, 4), R.id.iv_icon));
     }
 
     @Test

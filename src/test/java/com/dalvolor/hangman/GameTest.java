@@ -182,6 +182,14 @@ public class GameTest {
     public void starsFallWithMisses() throws Exception {
         GameActivity game = play(tapCategory(1));
         miss(game, 2);
+        String answer = game.answer;
+        String missed = keys(game).stream().filter(key -> !answer.contains(key)).findFirst().get();
+        View root = game.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 300, 470);                       // a resized window binds the keys again
+        press(game, missed);
+        assertEquals(3, game.maxMisses);
         press(game, "A", "P", "L", "E");
         assertEquals(2f, game.binding.layoutResult.ratingBar.getRating(), 0f);
         assertEquals(2f, savedRating("fruits_en", 1), 0f);
@@ -284,5 +292,11 @@ public class GameTest {
         game.binding.layoutResult.ivNext.performClick();
         Dialog stats = ShadowDialog.getLatestDialog();
         assertTrue(stats.isShowing());
+
+        game.recreate();                                    // a turned screen, no word left
+        Screens.idle();
+        for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            assertTrue(!(screen instanceof GameActivity) || screen.isFinishing());
+        }
     }
 }

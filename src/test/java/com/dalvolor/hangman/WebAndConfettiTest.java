@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -75,12 +76,14 @@ public class WebAndConfettiTest {
         assertEquals(View.GONE, loader.getVisibility());
 
         client.onPageStarted(view, URL, null);
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
-        client.onReceivedError(view, request, new WebResourceError() {
+        WebResourceError error = new WebResourceError() {
             public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        });
+        };
+        client.onReceivedError(view, request(false), error);        // an image of the page
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        assertEquals(View.GONE, web.binding.errorInclude.errorContainer.getVisibility());
+        client.onReceivedError(view, request(true), error);         // the page itself
         assertEquals(View.GONE, loader.getVisibility());
         assertEquals(View.VISIBLE, web.binding.errorInclude.errorContainer.getVisibility());
         assertEquals(web.getString(R.string.error_info_title_error), web.binding.errorInclude.errorTitle.getText().toString());
@@ -101,6 +104,12 @@ public class WebAndConfettiTest {
         int before = view.getActiveSystems().size();
         view.performClick();
         assertEquals(before + 1, view.getActiveSystems().size());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebAndConfettiTest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(URL)
+                        : method.getReturnType() == boolean.class ? (Object) (mainFrame && method.getName().equals("isForMainFrame")) : null);
     }
 
     private static WebViewActivity openPage() {

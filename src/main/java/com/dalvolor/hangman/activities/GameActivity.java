@@ -319,6 +319,8 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             if (categoryWord == null) {
 
                 finish();
+
+                return;
             }
 
             answer = categoryWord.word.toUpperCase(locale).trim();
@@ -432,7 +434,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         blankLayoutParams = new LinearLayout.LayoutParams(-2, -2);
 
-        int marginValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen._1sdp), getResources().getDisplayMetrics());
+        int marginValue = (int) getResources().getDimension(R.dimen._1sdp);
 
         letterLayoutParams.setMargins(marginValue, 0, marginValue, 0);
 
@@ -746,6 +748,8 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             }
         }
 
+        wordIndex.close();
+
         return isCompleted;
     }
 
@@ -1052,6 +1056,8 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                     Cursor scoreObject = purchaseTracker.getReadableDatabase().rawQuery("SELECT * FROM  score where name='record'", null);
 
                     boolean scoreExists = (scoreObject.moveToFirst() && scoreObject.getCount() != 0);
+
+                    scoreObject.close();
 
                     SQLiteDatabase db = purchaseTracker.getWritableDatabase();
 
