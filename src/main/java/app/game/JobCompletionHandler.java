@@ -6,7 +6,7 @@ import coroutines.PendingStateBox;
 import coroutines.WorkJob;
 import coroutines.WorkJobImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import futures.FailureValue;
 import futures.FutureCompleter;
@@ -18,12 +18,12 @@ import java.util.concurrent.CancellationException;
 
 import app.reflect.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Completes the linked future once the job finishes.
  */
-public final class JobCompletionHandler extends Lambda implements UnaryFunction {
+public final class JobCompletionHandler extends Lambda implements Function1 {
     public final FutureCompleter jobState;
     public final WorkJob job;
 
@@ -118,7 +118,7 @@ public final class JobCompletionHandler extends Lambda implements UnaryFunction 
                 this.jobState.cancellationFuture = null;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked cause without declaring it.

@@ -1,11 +1,11 @@
 package app.loader;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import collection.IntSparseArray;
 import common.Util;
-import compat.ModelProvider;
 import loading.LoaderManagerBase;
 
 import java.io.FileDescriptor;
@@ -19,7 +19,7 @@ public final class ComponentLoaderManager extends LoaderManagerBase {
     public ComponentLoaderManager(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         // Loader state lives in the view model obtained from the given store, not in this manager.
-        this.viewModel = (LoaderViewModel) new ModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+        this.viewModel = new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.io.Serializable;
 
-import reflect.KCallable;
+import kotlin.reflect.KCallable;
 
 public abstract class CallableReference implements KCallable, Serializable {
   /**
