@@ -34,8 +34,8 @@ public final class a_2 {
         ListBindingBase dialogBinding =
             DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.partial_category_statistic, null, false);
 
-        ArrayList<WordStatistic> won = activity.dialogFactory.getWordsByStatus(1, categoryTable);
-        ArrayList<WordStatistic> lost = activity.dialogFactory.getWordsByStatus(2, categoryTable);
+        ArrayList<WordStatistic> won = activity.wordDatabase.getWordsByStatus(1, categoryTable);
+        ArrayList<WordStatistic> lost = activity.wordDatabase.getWordsByStatus(2, categoryTable);
 
         // types: 0 word, 1 graph, 2 completed heading, 3 failed heading
         ArrayList<WordStatistic> items = new ArrayList<>();

@@ -44,7 +44,7 @@ public abstract class BillingActivity extends AppCompatActivity
     public static final int DEFAULT_FLAG = 0;
     public ProductSource billingClient;
     public PurchaseTracker purchaseTracker;
-    public WordDatabase dialogFactory;
+    public WordDatabase wordDatabase;
     public boolean connected;
 
     @Override
@@ -58,7 +58,7 @@ public abstract class BillingActivity extends AppCompatActivity
         billingClient = new ProductSource(this, getResources().getString(R.string.play_console_billing_license), this);
         billingClient.initialize();
 
-        dialogFactory = new WordDatabase(this);
+        wordDatabase = new WordDatabase(this);
         purchaseTracker = new PurchaseTracker(this);
     }
 

@@ -26,7 +26,6 @@ public class CategoryActivity extends BillingActivity {
 
     public ImageListBindingBase binding;
 
-    public WordDatabase wordDatabase;
     public ProgressStore progressStore;
 
     @Override

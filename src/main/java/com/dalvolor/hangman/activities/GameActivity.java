@@ -277,7 +277,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             if (remainingCategories.size() == 0) {
 
                 // Every category was played through: start over for this language
-                SQLiteDatabase db = dialogFactory.getWritableDatabase();
+                SQLiteDatabase db = wordDatabase.getWritableDatabase();
 
                 // Clearing this language's index rows makes every category available again, and
                 // then any category is drawn at random.
@@ -299,7 +299,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             // In round play, the category folder name doubles as the table name for the round
             // word.
-            roundWord   = wordRepository.getRoundWord(language, roundWordTable, dialogFactory);
+            roundWord   = wordRepository.getRoundWord(language, roundWordTable, wordDatabase);
 
             answer      = roundWord.word.toUpperCase(locale).trim();
 
@@ -314,7 +314,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
             // with "en" gives "animals_en".
             categoryTableName = categoryReferenceName.toLowerCase() + "_" + language;
 
-            categoryWord = dialogFactory.getNextWord(categoryTableName);
+            categoryWord = wordDatabase.getNextWord(categoryTableName);
 
             if (categoryWord == null) {
 
@@ -732,7 +732,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         boolean isCompleted = false;
 
-        Cursor wordIndex = dialogFactory.getReadableDatabase().rawQuery("SELECT * FROM category_word_index where category_name=? And language_code=?", new String[]{categoryFolderName, language});
+        Cursor wordIndex = wordDatabase.getReadableDatabase().rawQuery("SELECT * FROM category_word_index where category_name=? And language_code=?", new String[]{categoryFolderName, language});
 
         if (wordIndex.moveToFirst() && wordIndex.getCount() != 0) {
 
@@ -1083,7 +1083,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                 updateProgress(true);
             } else if (categoryWord != null) {
 
-                SQLiteDatabase db = dialogFactory.getWritableDatabase();
+                SQLiteDatabase db = wordDatabase.getWritableDatabase();
 
                 ContentValues contentValues = new ContentValues();
 
@@ -1098,14 +1098,8 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 db.update(categoryTableName, contentValues, "id=" + categoryWord.id, null);
 
-                WordDatabase dialogFactory2          = GameActivity.this.dialogFactory;
-
-                String       finalTableName          = categoryTableName;
-
-                int          finalCategorySearchText = categoryWord.id;
-
                 // Status 1 marks a won word and status 2 a lost one. The medal score counts both.
-                dialogFactory2.updateWordStatus(finalCategorySearchText, 1, finalTableName);
+                wordDatabase.updateWordStatus(categoryWord.id, 1, categoryTableName);
             }
 
             if (!roundPlay) {
@@ -1131,13 +1125,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             if (!roundPlay && categoryWord != null) {
 
-                WordDatabase dialogFactory3 = GameActivity.this.dialogFactory;
-
-                String       finalTableName = categoryTableName;
-
-                int          categoryWordId = categoryWord.id;
-
-                dialogFactory3.updateWordStatus(categoryWordId, 2, finalTableName);
+                wordDatabase.updateWordStatus(categoryWord.id, 2, categoryTableName);
             }
 
             for (int i = 0; i < letterViews.size(); i++) {
@@ -1171,7 +1159,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             // In round play, the category index moves past this word whether the round was won or
             // lost, so the word is not served again.
-            dialogFactory.updateCategoryIndex(roundWord.index + 1, -1, categoryFolderName, language);
+            wordDatabase.updateCategoryIndex(roundWord.index + 1, -1, categoryFolderName, language);
         }
 
         hideHintButtons();
@@ -1205,7 +1193,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_next));
             }
-        } else if (!roundPlay && dialogFactory.getNextWord(categoryTableName) == null) {
+        } else if (!roundPlay && wordDatabase.getNextWord(categoryTableName) == null) {
 
             // No words left in this category: show the final medal
             binding.layoutResult.ivNext.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_graph));
@@ -1220,9 +1208,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             binding.layoutResult.layoutMedal.setVisibility(View.VISIBLE);
 
-            int allScoreSum     = dialogFactory.getWordsByStatus(1, categoryTableName).size();
+            int allScoreSum     = wordDatabase.getWordsByStatus(1, categoryTableName).size();
 
-            int categoryWordSum = allScoreSum + dialogFactory.getWordsByStatus(2, categoryTableName).size();
+            int categoryWordSum = allScoreSum + wordDatabase.getWordsByStatus(2, categoryTableName).size();
 
             // The medal score is won words as a percentage of won plus lost: 9 of 10 gives 90 and
             // gold, 7 of 10 gives 70 and silver. With both counts at zero the result is NaN, every
