@@ -13,7 +13,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.util.List;
 
 /**
- * Wraps the billing client: connects it, keeps the cache of owned products (o) and tells the
+ * Wraps the billing client: connects it, keeps the cache of owned products and tells the
  * BillingHandler of the connection, completed purchases and errors.
  */
 public class ProductSource implements BillingClientStateListener, PurchasesUpdatedListener {
@@ -23,7 +23,7 @@ public class ProductSource implements BillingClientStateListener, PurchasesUpdat
     /** Results and failures of detail queries are posted here. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Owned products, kept across starts. */
-    public final h3.a_2 o;
+    public final h3.OwnedProducts ownedProducts;
     public BillingClient client;
     /** Payload of the purchase last started; stored with the product once it is bought. */
     public String purchasePayload;
@@ -31,7 +31,7 @@ public class ProductSource implements BillingClientStateListener, PurchasesUpdat
     public ProductSource(Context context, String licenseKey, BillingHandler billingHandler) {
         this.context = context;
         this.billingHandler = billingHandler;
-        o = new h3.a_2(context);
+        ownedProducts = new h3.OwnedProducts(context);
     }
 
     public void initialize() {
@@ -74,7 +74,7 @@ public class ProductSource implements BillingClientStateListener, PurchasesUpdat
             return;
         }
         for (Purchase purchase : purchases) {
-            o.put(purchase.getSku(), purchasePayload);
+            ownedProducts.put(purchase.getSku(), purchasePayload);
             billingHandler.onProductPurchased(purchase.getSku());
         }
     }

@@ -13,7 +13,7 @@ import app.billing.ProductItem;
 import app.databinding.RecyclerBaseBinding;
 import app.hangman.adapters.MainListAdapter;
 import app.listeners.BillingActivity;
-import billing.BillingClient2;
+import billing.ListDialog;
 
 /**
  * Kind 13 (the only one): product details open the store dialog of the activity; a failure message
@@ -33,7 +33,7 @@ public final class ActivityHandler {
         if (activity.isFinishing()) {
             return;
         }
-        BillingClient2 dialog = new BillingClient2(activity);
+        ListDialog dialog = new ListDialog(activity);
         RecyclerBaseBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.partial_store, null, false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(new MainListAdapter(activity, products, activity.billingClient, dialog));

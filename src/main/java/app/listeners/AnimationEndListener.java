@@ -39,10 +39,10 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             case 0:
                 ProductSource billing = activity.billingClient;
                 String productRemoveAds = activity.getString(R.string.product_id_ads_remove);
-                h3.a_2 productCache = billing.o;
-                productCache.k();
+                h3.OwnedProducts productCache = billing.ownedProducts;
+                productCache.reload();
                 // no rewarded hint ad once ad removal was purchased
-                if (productCache.l.containsKey(productRemoveAds)) {
+                if (productCache.products.containsKey(productRemoveAds)) {
                     activity.showHintButton(false);
                 } else {
                     GameActivity activity = this.activity;

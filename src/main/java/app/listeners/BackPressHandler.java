@@ -24,11 +24,11 @@ public final class BackPressHandler extends j4.m_2 {
                 }
                 break;
             default:
-                GameActivity activity1 = ((RewardedLoadCallback) target).activity;
-                // After a(), interstitialAd is null and the hint button is hidden until another ad
+                GameActivity gameActivity = ((RewardedLoadCallback) target).activity;
+                // After a(), rewardedAd is null and the hint button is hidden until another ad
                 // loads.
-                activity1.interstitialAd = null;
-                activity1.showHintButton(false);
+                gameActivity.rewardedAd = null;
+                gameActivity.showHintButton(false);
                 break;
         }
     }
@@ -55,7 +55,7 @@ public final class BackPressHandler extends j4.m_2 {
             case 0:
                 GameActivity activity = (GameActivity) target;
                 // c() acts only for kind 0.
-                activity.rewardedAd = null;
+                activity.interstitialAd = null;
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 GameActivity activity = (GameActivity) target;
-                Dialog dialog = c3.a_2.a(activity, activity.categoryName, activity.categoryTableName);
+                Dialog dialog = c3.StatisticsDialog.create(activity, activity.categoryName, activity.categoryTableName);
                 // A dialog shown on a finishing activity can fail with a bad window token, so it
                 // is shown only when it was built and the activity is still alive.
                 if (dialog != null && !activity.isFinishing()) {

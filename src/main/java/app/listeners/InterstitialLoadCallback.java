@@ -11,13 +11,13 @@ public final class InterstitialLoadCallback extends w4.b_2 {
 
     public @Override
     void onAdLoaded(Object loadedAd) {
-        // rewardedAd holds the loaded ad. A failed load clears it, so it is non-null only while an
+        // interstitialAd holds the loaded ad. A failed load clears it, so it is non-null only while an
         // ad is ready.
-        activity.rewardedAd = (w4.a_2) loadedAd;
+        activity.interstitialAd = (w4.a_2) loadedAd;
     }
 
     public @Override
     void onAdFailedToLoad(j4.n_2 adError) {
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
     }
 }

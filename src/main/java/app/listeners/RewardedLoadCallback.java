@@ -11,19 +11,18 @@ public final class RewardedLoadCallback extends e5.d_2 {
 
     public @Override
     void onAdLoaded(Object loadedAd) {
-        GameActivity activity1 = activity;
-        // The loaded ad is stored in interstitialAd and the hint button is shown. BackPressHandler
+        // The loaded ad is stored in rewardedAd and the hint button is shown. BackPressHandler
         // of kind 1 clears both again.
-        activity1.interstitialAd = (e5.c_2) loadedAd;
-        activity1.showHintButton(true);
-        activity1.interstitialAd.setFullScreenContentCallback(new BackPressHandler(this, 1));
+        activity.rewardedAd = (e5.c_2) loadedAd;
+        activity.showHintButton(true);
+        activity.rewardedAd.setFullScreenContentCallback(new BackPressHandler(this, 1));
     }
 
     public @Override
     void onAdFailedToLoad(j4.n_2 loadAdError) {
         GameActivity activity1 = activity;
         // On failure the hint button stays hidden.
-        activity1.interstitialAd = null;
-        activity1.showHintButton(false);
+        activity.rewardedAd = null;
+        activity.showHintButton(false);
     }
 }

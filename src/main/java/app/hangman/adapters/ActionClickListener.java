@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import billing.BillingClient2;
+import billing.ListDialog;
 import purchases.SkuDetailsListener;
 
 // Purpose: Set OnClickListener for ViewHolder Items of RecyclerViewAdapters
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainListAdapter adapter = (MainListAdapter) holder;
-                ((BillingClient2) adapter.languageCode).cancel();
+                ((ListDialog) adapter.languageCode).cancel();
 
                 // Purpose: Open payment flow
                 ProductSource dataSource = (ProductSource) adapter.dataSource;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListClickListener;
 import androidx.databinding.DataBindingUtil;
 
 import com.dalvolor.hangman.R;
@@ -175,8 +175,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                         UnlockClickListener l = new UnlockClickListener(adapter, categoryLockPreferenceName, categoryName, dialog);
                         unlockBinding.unlockButton.setOnClickListener(l);
 
-                        c_2 m = new c_2(adapter, 3, dialog);
-                        unlockBinding.cancelButton.setOnClickListener(m);
+                        ListClickListener cancelListener = new ListClickListener(adapter, 3, dialog);
+                        unlockBinding.cancelButton.setOnClickListener(cancelListener);
 
                         dialog.setContentView(unlockBinding.getRoot());
                         dialog.show();

@@ -3,7 +3,7 @@ package app.hangman.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListClickListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 
-import billing.BillingClient2;
+import billing.ListDialog;
 import model.LanguageItem;
 import utils.AppUtils;
 
@@ -24,7 +24,7 @@ import utils.AppUtils;
  */
 public final class LanguageAdapter extends RecyclerAdapter {
     public final ArrayList items;
-    public final BillingClient2 listener;
+    public final ListDialog dialog;
     public final String currentLanguage;
 
     public final LayoutInflater inflater;
@@ -41,7 +41,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
         // A name equal to "arabic" in any case is shown with a fixed native-script label. Every
         // other name is shown as stored.
         partialHolder.binding.languageText.setText(((LanguageItem) items.get(partialHolder.getAdapterPosition())).name.equalsIgnoreCase("arabic") ? "عربي" : ((LanguageItem) items.get(partialHolder.getAdapterPosition())).name);
-        partialHolder.binding.G.setOnClickListener(new c_2(this, 4, partialHolder));
+        partialHolder.binding.G.setOnClickListener(new ListClickListener(this, 4, partialHolder));
         // The code is compared ignoring case. currentLanguage is read only once, so the check mark
         // stays put until a new adapter is built. Both branches set the drawable because a
         // recycled holder would otherwise keep an old check mark.
@@ -57,11 +57,11 @@ public final class LanguageAdapter extends RecyclerAdapter {
         return new PartialViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false));
     }
 
-    public LanguageAdapter(Context context, BillingClient2 listener, ArrayList items) {
+    public LanguageAdapter(Context context, ListDialog dialog, ArrayList items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = items;
         this.currentLanguage = AppUtils.getLanguage(context);
-        this.listener = listener;
+        this.dialog = dialog;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListClickListener;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +23,7 @@ import app.recycler.RecyclerViewHolder;
 
 import java.util.List;
 
-import billing.BillingClient2;
+import billing.ListDialog;
 import billing.ProductSource;
 import repository.WordRepository;
 import utils.AppUtils;
@@ -62,7 +62,7 @@ public final class MainListAdapter extends RecyclerAdapter {
     }
 
     // coins
-    public MainListAdapter(BillingActivity context, List<ProductItem> skuDetailsList, ProductSource dataSource, BillingClient2 languageCode) {
+    public MainListAdapter(BillingActivity context, List<ProductItem> skuDetailsList, ProductSource dataSource, ListDialog languageCode) {
         kind = 1;
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -156,8 +156,8 @@ public final class MainListAdapter extends RecyclerAdapter {
                 CategoryClickListener i = new CategoryClickListener(this, categoryFolder, categoryReference, holder, categoryName, categoryTable);
                 categoryHolder.itemBinding.getRoot().setOnClickListener(i);
 
-                c_2 j = new c_2(this, 2, categoryReference);
-                categoryHolder.itemBinding.statsButton.setOnClickListener(j);
+                ListClickListener statsListener = new ListClickListener(this, 2, categoryReference);
+                categoryHolder.itemBinding.statsButton.setOnClickListener(statsListener);
 
                 break;
 

@@ -113,33 +113,33 @@ public class HintsAndAdsTest {
         Activity menu = Screens.launch();
         GameActivity game = play(tapCategory(menu, 0));
         for (int played = 1; played < threshold; played++) {
-            assertNull(game.rewardedAd);
+            assertNull(game.interstitialAd);
             miss(game, 5);
             game.binding.layoutResult.ivNext.performClick();
             game = recreated(game);
         }
-        assertNotNull(game.rewardedAd);
+        assertNotNull(game.interstitialAd);
         String word = game.answer;
         miss(game, 5);
         game.binding.layoutResult.ivNext.performClick();
         GameActivity after = recreated(game);
-        assertNull("shown", game.rewardedAd);
+        assertNull("shown", game.interstitialAd);
         assertNotEquals(word, after.answer);
 
-        assertNull(after.rewardedAd);
+        assertNull(after.interstitialAd);
         after.binding.layoutResult.ivBack.performClick();
         game = play(tapCategory(menuStarted(after), 1));
         // the counter goes on across categories: this is game threshold + 2
         for (int played = threshold + 2; played < 2 * threshold; played++) {
-            assertNull(game.rewardedAd);
+            assertNull(game.interstitialAd);
             miss(game, 5);
             game.binding.layoutResult.ivNext.performClick();
             game = recreated(game);
         }
-        assertNotNull(game.rewardedAd);
+        assertNotNull(game.interstitialAd);
         miss(game, 5);
         game.binding.layoutResult.ivBack.performClick();
-        assertNull("shown", game.rewardedAd);
+        assertNull("shown", game.interstitialAd);
         menuStarted(game);
     }
 
@@ -161,8 +161,8 @@ public class HintsAndAdsTest {
         int threshold = AdConfig.levelThreshold;
         GameActivity game = play(tapCategory(menu, 0));
         for (int played = 1; played <= 2 * threshold; played++) {
-            assertEquals(played % threshold == 0, game.rewardedAd != null);
-            assertNull(game.interstitialAd);
+            assertEquals(played % threshold == 0, game.interstitialAd != null);
+            assertNull(game.rewardedAd);
             assertEquals(View.GONE, game.binding.ivHintCharacterAd.getVisibility());
             assertEquals(View.VISIBLE, game.binding.ivHintCharacterCoin.getVisibility());
             miss(game, 5);
@@ -173,13 +173,13 @@ public class HintsAndAdsTest {
                 String word = game.answer;
                 game.binding.layoutResult.ivNext.performClick();
                 GameActivity next = recreated(game);
-                assertEquals("not shown", played == threshold, game.rewardedAd != null);
+                assertEquals("not shown", played == threshold, game.interstitialAd != null);
                 assertNotEquals(word, next.answer);
                 game = next;
             }
         }
         game.binding.layoutResult.ivBack.performClick();
-        assertNotNull("not shown", game.rewardedAd);
+        assertNotNull("not shown", game.interstitialAd);
         menuStarted(game);
     }
 

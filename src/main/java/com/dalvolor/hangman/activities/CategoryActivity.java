@@ -55,7 +55,7 @@ public class CategoryActivity extends BillingActivity {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.iconView.setOnClickListener(new e.c_2(this, 2));
+        binding.iconView.setOnClickListener(new e.ScreenClickListener(this, 2));
     }
 
     @Override

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.HintRewardListener;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -42,7 +42,7 @@ import com.dalvolor.hangman.widgets.richpath.RichPath;
 import com.dalvolor.hangman.widgets.richpath.RichPathView;
 import com.dalvolor.hangman.widgets.richpathanimator.RichPathAnimator;
 
-import e.j0_2;
+import e.CoinsUpdateReceiver;
 
 import g6.r_2;
 
@@ -125,9 +125,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
     public boolean recordBroken        = false;
 
-    public e5.c_2 interstitialAd;
+    public e5.c_2 rewardedAd;
 
-    public w4.a_2 rewardedAd;
+    public w4.a_2 interstitialAd;
 
     public boolean                  roundPlay           = false;
 
@@ -147,12 +147,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
     public LinearLayout.LayoutParams blankLayoutParams;
 
-    public final j0_2 coinReceiver = new j0_2(this, 3);
-
-    public GameActivity() {
-
-        new Handler();
-    }
+    public final CoinsUpdateReceiver coinReceiver = new CoinsUpdateReceiver(this, 3);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -542,7 +537,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         binding.ivHintCharacterAd.setOnClickListener(this);
 
-        binding.tvCoins.setOnClickListener(new e.c_2(this, 3));
+        binding.tvCoins.setOnClickListener(new e.ScreenClickListener(this, 3));
 
         binding.tvCategoryName.setText(categoryName);
 
@@ -781,13 +776,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             Session.playClick(this);
 
-            // Both hint buttons are hidden even when no interstitial has loaded and nothing is
+            // Both hint buttons are hidden even when no rewarded ad has loaded and nothing is
             // shown.
             hideHintButtons();
 
-            if (interstitialAd != null) {
+            if (rewardedAd != null) {
 
-                interstitialAd.show(this, new n_2(this));
+                rewardedAd.show(this, new HintRewardListener(this));
             }
         }
 
@@ -802,21 +797,21 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             Session.playClick(this);
 
-            // Unless the ad-removal product is owned, a loaded rewarded ad is shown first, and the
+            // Unless the ad-removal product is owned, a loaded interstitial is shown first, and the
             // return skips nextRound here.
-            if (rewardedAd != null) {
+            if (interstitialAd != null) {
 
                 String productId = getString(R.string.product_id_ads_remove);
 
-                h3.a_2 productCache = billingClient.o;
+                h3.OwnedProducts productCache = billingClient.ownedProducts;
 
-                productCache.k();
+                productCache.reload();
 
-                if (!productCache.l.containsKey(productId)) {
+                if (!productCache.products.containsKey(productId)) {
 
-                    rewardedAd.setFullScreenContentCallback(new BackPressHandler(this, 0));
+                    interstitialAd.setFullScreenContentCallback(new BackPressHandler(this, 0));
 
-                    rewardedAd.show(this);
+                    interstitialAd.show(this);
 
                     return;
                 }
@@ -869,19 +864,19 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
         // early.
         backPressed = true;
 
-        if (rewardedAd != null) {
+        if (interstitialAd != null) {
 
             String productId = getString(R.string.product_id_ads_remove);
 
-            h3.a_2 productCache = billingClient.o;
+            h3.OwnedProducts productCache = billingClient.ownedProducts;
 
-            productCache.k();
+            productCache.reload();
 
-            if (!productCache.l.containsKey(productId)) {
+            if (!productCache.products.containsKey(productId)) {
 
-                rewardedAd.setFullScreenContentCallback(new BackPressHandler(this, 0));
+                interstitialAd.setFullScreenContentCallback(new BackPressHandler(this, 0));
 
-                rewardedAd.show(this);
+                interstitialAd.show(this);
 
                 return;
             }

@@ -18,7 +18,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.dalvolor.hangman.R;
 
-import e.j0_2;
+import e.CoinsUpdateReceiver;
 
 import e2.f_2;
 
@@ -51,7 +51,7 @@ import app.databinding.AbstractSettingsBinding;
 
 import app.hangman.adapters.LanguageAdapter;
 
-import billing.BillingClient2;
+import billing.ListDialog;
 
 import utils.AppUtils;
 
@@ -121,7 +121,7 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
                 return;
             }
 
-            BillingClient2 dialog = new BillingClient2(this);
+            ListDialog dialog = new ListDialog(this);
 
             // Create dialog layout
             AbstractRecyclerBinding dialogBinding =
@@ -327,5 +327,5 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
      * Kept as a field because unregisterReceiver must receive the same instance that was
      * registered.
      */
-    public final j0_2 updateReceiver = new j0_2(this, 4);
+    public final CoinsUpdateReceiver updateReceiver = new CoinsUpdateReceiver(this, 4);
 }

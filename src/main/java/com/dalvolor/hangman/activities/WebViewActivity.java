@@ -12,7 +12,7 @@ import com.dalvolor.hangman.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.c_2;
+import e.ScreenClickListener;
 
 import app.listeners.WebPageClient;
 
@@ -38,7 +38,7 @@ public class WebViewActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         // Retry button click listener
-        binding.errorInclude.retryButton.setOnClickListener(new c_2(this, 4));
+        binding.errorInclude.retryButton.setOnClickListener(new ScreenClickListener(this, 4));
 
         // WebView settings
         binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -7,9 +7,9 @@ import android.view.Window;
 /**
  * Untitled dialog holding a list: the store (products) and the language choice.
  */
-public class BillingClient2 extends Dialog {
+public class ListDialog extends Dialog {
 
-    public BillingClient2(Context context) {
+    public ListDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }

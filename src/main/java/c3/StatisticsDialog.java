@@ -23,9 +23,9 @@ import app.models.WordStatistic;
  * Builds the category statistics dialog: a pie chart of won and lost words, then each heading
  * with its words.
  */
-public final class a_2 {
+public final class StatisticsDialog {
 
-    public static Dialog a(BillingActivity activity, String categoryName, String categoryTable) {
+    public static Dialog create(BillingActivity activity, String categoryName, String categoryTable) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

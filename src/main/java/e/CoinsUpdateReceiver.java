@@ -11,11 +11,11 @@ import com.dalvolor.hangman.activities.MenuActivity;
  * Receiver of the local "update-coins" broadcast; kind 3 refreshes the game's coins, kind 4 the
  * menu's coins and record.
  */
-public final class j0_2 extends BroadcastReceiver {
+public final class CoinsUpdateReceiver extends BroadcastReceiver {
     public final Object target;
     public final int kind;
 
-    public j0_2(Object target, int kind) {
+    public CoinsUpdateReceiver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

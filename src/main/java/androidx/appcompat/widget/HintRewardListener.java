@@ -5,11 +5,11 @@ import com.dalvolor.hangman.activities.GameActivity;
 /**
  * Reward listener of the rewarded hint ad: the reward reveals a hint letter.
  */
-public final class n_2 implements e5.RewardListener {
+public final class HintRewardListener implements e5.RewardListener {
 
     public final GameActivity activity;
 
-    public n_2(GameActivity activity) {
+    public HintRewardListener(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -18,12 +18,12 @@ import utils.AppUtils;
  * Click listener of the lists; kind picks the branch: 2 a category's statistics button, 3 the
  * unlock dialog's cancel button, 4 a language row.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ListClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
     public final Object extra;
 
-    public c_2(Object target, int kind, Object extra) {
+    public ListClickListener(Object target, int kind, Object extra) {
         this.target = target;
         this.kind = kind;
         this.extra = extra;
@@ -38,7 +38,7 @@ public final class c_2 implements View.OnClickListener {
                 Session.playClick(listAdapter.context);
                 int nameId = listAdapter.context.getResources().getIdentifier(categoryReference, "string", listAdapter.context.getPackageName());
                 String categoryTable = categoryReference.toLowerCase() + "_" + listAdapter.languageCode;
-                c3.a_2.a((BillingActivity) listAdapter.activity, listAdapter.context.getString(nameId), categoryTable).show();
+                c3.StatisticsDialog.create((BillingActivity) listAdapter.activity, listAdapter.context.getString(nameId), categoryTable).show();
                 break;
             case 3:
                 ((Dialog) extra).cancel();
@@ -48,7 +48,7 @@ public final class c_2 implements View.OnClickListener {
                 LanguageItem language = (LanguageItem) languageAdapter.items.get(((PartialViewHolder) extra).getAdapterPosition());
                 // The dialog's cancel listener recreates the menu with the saved language.
                 AppUtils.saveLanguage(languageAdapter.context, language.code);
-                languageAdapter.listener.cancel();
+                languageAdapter.dialog.cancel();
                 break;
         }
     }

@@ -7,29 +7,29 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Cache of owned products in shared preferences: k() reloads it, l maps each owned product id to
- * the payload of its purchase.
+ * Cache of owned products in shared preferences: reload() reloads it, products maps each owned
+ * product id to the payload of its purchase.
  */
-public final class a_2 {
+public final class OwnedProducts {
 
     public final SharedPreferences preferences;
-    public final HashMap<String, String> l = new HashMap<>();
+    public final HashMap<String, String> products = new HashMap<>();
 
-    public a_2(Context context) {
+    public OwnedProducts(Context context) {
         preferences = context.getSharedPreferences("owned_products", Context.MODE_PRIVATE);
-        k();
+        reload();
     }
 
-    public void k() {
-        l.clear();
+    public void reload() {
+        products.clear();
         for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
-            l.put(entry.getKey(), String.valueOf(entry.getValue()));
+            products.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
     }
 
     public void put(String productId, String payload) {
         String value = payload == null ? "" : payload;
         preferences.edit().putString(productId, value).apply();
-        l.put(productId, value);
+        products.put(productId, value);
     }
 }

@@ -12,11 +12,11 @@ import session.Session;
  * Click listener of several screens; kind picks the branch: 2 closes the category list, 3 opens
  * the store from the game's coins, 4 retries the web page.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
