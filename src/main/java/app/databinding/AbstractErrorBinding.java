@@ -21,15 +21,15 @@ public abstract class AbstractErrorBinding extends androidx.databinding.ViewData
     public final TextView errorTitle;
 
     /**
-     * contentText comes before headingText. Both are TextViews, so swapping these arguments still
+     * errorDescription comes before errorTitle. Both are TextViews, so swapping these arguments still
      * compiles.
      */
-    public AbstractErrorBinding(Object obj, View view, Button button, ImageView imageView, FrameLayout frameLayout, TextView textView, TextView textView2) {
+    public AbstractErrorBinding(Object obj, View view, Button button, ImageView imageView, FrameLayout frameLayout, TextView errorDescription, TextView errorTitle) {
         super(obj, view, 0);
         this.retryButton = button;
         this.errorIcon = imageView;
         this.errorContainer = frameLayout;
-        this.errorDescription = textView;
-        this.errorTitle = textView2;
+        this.errorDescription = errorDescription;
+        this.errorTitle = errorTitle;
     }
 }

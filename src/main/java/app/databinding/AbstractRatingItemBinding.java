@@ -29,15 +29,15 @@ public abstract class AbstractRatingItemBinding extends androidx.databinding.Vie
     }
 
     /**
-     * icon, infoIcon and lockIcon share a type and take their views in that order. Swapping them
+     * medalView, statsButton and lockView share a type and take their views in that order. Swapping them
      * still compiles.
      */
-    public AbstractRatingItemBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView) {
+    public AbstractRatingItemBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView medalView, AppCompatImageView statsButton, AppCompatImageView lockView, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
         this.rootLayout = frameLayout;
-        this.medalView = appCompatImageView;
-        this.statsButton = appCompatImageView2;
-        this.lockView = appCompatImageView3;
+        this.medalView = medalView;
+        this.statsButton = statsButton;
+        this.lockView = lockView;
         this.nameText = appCompatTextView;
     }
 }

@@ -36,8 +36,8 @@ public final class ClickHandler implements View.OnClickListener {
                 picker.P();
                 return;
             case 2:
-                j7.d_2 dialog1 = (j7.d_2) target;
-                EditText textInput = dialog1.i;
+                j7.d_2 clearTextIcon = (j7.d_2) target;
+                EditText textInput = clearTextIcon.i;
                 // Without a text field nothing happens. Otherwise the text is cleared before q()
                 // runs, so q() sees an empty field.
                 if (textInput != null) {
@@ -45,31 +45,31 @@ public final class ClickHandler implements View.OnClickListener {
                     if (textEditable != null) {
                         textEditable.clear();
                     }
-                    dialog1.q();
+                    clearTextIcon.q();
                 }
                 return;
             case 3:
-                j7.k_2 dialog2 = (j7.k_2) target;
-                dialog2.u();
+                j7.k_2 dropdownIcon = (j7.k_2) target;
+                dropdownIcon.u();
                 return;
             default:
-                v_2 dialog3 = (v_2) target;
-                EditText textInput9 = dialog3.f;
-                if (textInput9 != null) {
+                v_2 passwordToggle = (v_2) target;
+                EditText passwordInput = passwordToggle.f;
+                if (passwordInput != null) {
                     // The caret position is read before the transformation method is swapped and
                     // restored afterwards, so toggling visibility leaves the cursor in place. A
                     // value of -1 means no selection and is not restored.
-                    int selectionStart = textInput9.getSelectionEnd();
+                    int selectionEnd = passwordInput.getSelectionEnd();
                     // toggles between hidden and visible password text
-                    if (dialog3.f != null && dialog3.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        dialog3.f.setTransformationMethod(null);
+                    if (passwordToggle.f != null && passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordToggle.f.setTransformationMethod(null);
                     } else {
-                        dialog3.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    if (selectionStart >= 0) {
-                        dialog3.f.setSelection(selectionStart);
+                    if (selectionEnd >= 0) {
+                        passwordToggle.f.setSelection(selectionEnd);
                     }
-                    dialog3.q();
+                    passwordToggle.q();
                 }
                 return;
         }

@@ -46,16 +46,15 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     @Override
     public final void onConstraintsChanged(ArrayList workSpecs) {
         synchronized (this.lock) {
-            ArrayList<String> constrainedSpecIds = new ArrayList<>();
+            ArrayList<String> unconstrainedSpecIds = new ArrayList<>();
             for (String spec : (ArrayList<String>) workSpecs) {
                 if (this.isConstrained(spec)) {
                     WorkLogger.get().debug(TAG, String.format("Constraints met for %s", spec));
-                    constrainedSpecIds.add(spec);
+                    unconstrainedSpecIds.add(spec);
                 }
             }
-            ConstraintsCallback callback = this.listener;
-            if (callback != null) {
-                callback.onConstraintsMet(constrainedSpecIds);
+            if (this.listener != null) {
+                this.listener.onConstraintsMet(unconstrainedSpecIds);
             }
         }
     }

@@ -85,10 +85,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
 
         // Purpose: Keep the chosen month within the date picker's bounds
-        y_2 holder1 = (y_2) holder;
-        o date = o.a(position, holder1.d.f0.k);
+        y_2 yearAdapter = (y_2) holder;
+        o date = o.a(position, yearAdapter.d.f0.k);
 
-        com.google.android.material.datepicker.l_2 picker = holder1.d;
+        com.google.android.material.datepicker.l_2 picker = yearAdapter.d;
         com.google.android.material.datepicker.c_2 constraints = picker.e0;
         // A date equal to either bound is left unchanged.
         if (date.j.compareTo(constraints.j.j) < 0) {

@@ -172,8 +172,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                         String description = adapter.context.getString(R.string.category_unlock_description, 200);
                         unlockBinding.descriptionText.setText(description);
 
-                        UnlockClickListener l = new UnlockClickListener(adapter, categoryLockPreferenceName, categoryName, dialog);
-                        unlockBinding.unlockButton.setOnClickListener(l);
+                        UnlockClickListener unlockListener = new UnlockClickListener(adapter, categoryLockPreferenceName, categoryName, dialog);
+                        unlockBinding.unlockButton.setOnClickListener(unlockListener);
 
                         ListClickListener cancelListener = new ListClickListener(adapter, 3, dialog);
                         unlockBinding.cancelButton.setOnClickListener(cancelListener);

@@ -88,8 +88,8 @@ public final class MainListAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (kind) {
             case 0:
-                AbstractRatingItemBinding cv = DataBindingUtil.inflate(inflater, R.layout.item_category, parent, false);
-                return new CategoryViewHolder(cv);
+                AbstractRatingItemBinding categoryBinding = DataBindingUtil.inflate(inflater, R.layout.item_category, parent, false);
+                return new CategoryViewHolder(categoryBinding);
 
             default:
                 CoinsBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_product, parent, false);
@@ -153,8 +153,8 @@ public final class MainListAdapter extends RecyclerAdapter {
                     categoryHolder.itemBinding.medalView.setVisibility(View.GONE);
                 }
 
-                CategoryClickListener i = new CategoryClickListener(this, categoryFolder, categoryReference, holder, categoryName, categoryTable);
-                categoryHolder.itemBinding.getRoot().setOnClickListener(i);
+                CategoryClickListener categoryListener = new CategoryClickListener(this, categoryFolder, categoryReference, holder, categoryName, categoryTable);
+                categoryHolder.itemBinding.getRoot().setOnClickListener(categoryListener);
 
                 ListClickListener statsListener = new ListClickListener(this, 2, categoryReference);
                 categoryHolder.itemBinding.statsButton.setOnClickListener(statsListener);
@@ -191,8 +191,8 @@ public final class MainListAdapter extends RecyclerAdapter {
                     }
                 }
 
-                ActionClickListener l = new ActionClickListener(this, itemPosition, 0);
-                coinHolder.binding.getRoot().setOnClickListener(l);
+                ActionClickListener buyListener = new ActionClickListener(this, itemPosition, 0);
+                coinHolder.binding.getRoot().setOnClickListener(buyListener);
                 break;
         }
     }

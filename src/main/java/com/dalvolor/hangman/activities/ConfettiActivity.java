@@ -42,25 +42,25 @@ public class ConfettiActivity extends AppCompatActivity {
     customShape = new Shape.DrawableShape(donutPink, true);
     konfettiView = findViewById(R.id.konfettiView);
 
-    // Particles are given five seconds to live.
-    Emitter timeToLive = new Emitter(5L, TimeUnit.SECONDS);
-    EmitterConfig config = new EmitterConfig(timeToLive); // init config
+    // Particles are emitted for five seconds.
+    Emitter emitter = new Emitter(5L, TimeUnit.SECONDS);
+    EmitterConfig config = new EmitterConfig(emitter); // init config
 
     // 50 per second: 1f / 50 = 0.02.
     config.perSecond(50);
-    PartyFactory emitter = new PartyFactory(config);
+    PartyFactory factory = new PartyFactory(config);
 
-    emitter.angle(270);
-    emitter.spread(90);
-    emitter.setSpeedBetween(1f, 5f);
+    factory.angle(270);
+    factory.spread(90);
+    factory.setSpeedBetween(1f, 5f);
 
     // The built party with a two-second life, rectangles and the donut, size 12 dp, emitted
     // along the whole top edge.
-    Party particleConfig = emitter.build();
-    Party finalTimeline = new Party(particleConfig.getAngle(), particleConfig.getSpread(), particleConfig.getSpeed(), particleConfig.getMaxSpeed(), particleConfig.getDamping(),
+    Party particleConfig = factory.build();
+    Party party = new Party(particleConfig.getAngle(), particleConfig.getSpread(), particleConfig.getSpeed(), particleConfig.getMaxSpeed(), particleConfig.getDamping(),
         Arrays.asList(new Size(12, 5f, 0.2f)), particleConfig.getColors(), Arrays.asList(new Shape.Rectangle(0.2f), customShape), 2 * 1000L, particleConfig.getFadeOutEnabled(),
         new Position.between(new Position.Relative(0d, 0d), new Position.Relative(1d, 0d)), particleConfig.getDelay(), particleConfig.getRotation(), particleConfig.getEmitter());
-    konfettiView.setOnClickListener(new DialogButtonListener(this, finalTimeline, 2));
+    konfettiView.setOnClickListener(new DialogButtonListener(this, party, 2));
 
     // The second argument, 0, 1 or 2, tells the shared listener class which button was pressed.
     findViewById(R.id.btnExplode).setOnClickListener(new ConfettiClickListener(this, 0));
