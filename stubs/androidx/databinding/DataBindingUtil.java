@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.dalvolor.hangman.DataBinderMapperImpl;
 
-import java.util.List;
 
 public class DataBindingUtil {
 
@@ -33,7 +32,7 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         ViewDataBinding binding = mapper.b(root, layoutId);
         if (binding == null) {
-            for (Object dependency : (List) mapper.collectDependencies()) {
+            for (Object dependency : mapper.collectDependencies()) {
                 binding = ((DataBinderMapper) dependency).b(root, layoutId);
                 if (binding != null) {
                     break;

@@ -23,9 +23,8 @@ public abstract class AbstractRatingItemBinding extends androidx.databinding.Vie
     public final AppCompatTextView nameText;
 
     static {
-        int i = 0;
+        defaultFlags = 0;
 
-        defaultFlags = i;
     }
 
     /**

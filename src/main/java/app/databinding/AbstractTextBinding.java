@@ -13,9 +13,8 @@ public abstract class AbstractTextBinding extends androidx.databinding.ViewDataB
     public final AppCompatTextView languageText;
 
     static {
-        int i = 0;
+        defaultFlags = 0;
 
-        defaultFlags = i;
     }
 
     /**

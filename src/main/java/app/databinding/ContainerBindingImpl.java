@@ -23,9 +23,8 @@ public final class ContainerBindingImpl extends AbstractPlainBinding {
     private ContainerBindingImpl(View view, Object[] bindings) {
         super(null, view);
         this.dirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.rootLayout = frameLayout;
-        frameLayout.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after rootLayout is assigned.
         Q0();

@@ -31,9 +31,9 @@ public final class GameBinding extends GameFragmentBindingBase {
 
         // 18 must equal the bindings array size passed to S0.
         sIncludes = new IncludeTable(18);
-        ((String[][]) sIncludes.names)[1] = includeLayouts;
-        ((int[][]) sIncludes.indexes)[1] = includeIds;
-        ((int[][]) sIncludes.layoutIds)[1] = layoutIds;
+        sIncludes.names[1] = includeLayouts;
+        sIncludes.indexes[1] = includeIds;
+        sIncludes.layoutIds[1] = layoutIds;
 
         sViewsWithIds = new SparseIntArray();
         // ll_hang at slot 3 is resolved but not passed to the base.

@@ -27,9 +27,9 @@ public final class WebBindingImpl extends AbstractWebBinding {
         // read by position. partial_error_info pairs with slot 1, which the constructor casts to
         // AbstractErrorBinding, and partial_loader pairs with slot 2.
         includedLayouts = includes;
-        ((String[][]) includes.names)[0] = new String[]{"partial_error_info", "partial_loader"};
-        ((int[][]) includes.indexes)[0] = new int[]{1, 2};
-        ((int[][]) includes.layoutIds)[0] = new int[]{R.layout.partial_error_info, R.layout.partial_loader};
+        includes.names[0] = new String[]{"partial_error_info", "partial_loader"};
+        includes.indexes[0] = new int[]{1, 2};
+        includes.layoutIds[0] = new int[]{R.layout.partial_error_info, R.layout.partial_loader};
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 3 is the WebView, because slots 1 and 2 are taken by the includes.

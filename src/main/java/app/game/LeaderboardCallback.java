@@ -65,13 +65,13 @@ public final class LeaderboardCallback implements CompletionListener, GuardedTas
                 // Keys must be String and values Integer, widened to long; any other type throws
                 // ClassCastException.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    ((EventStore) uploader.healthStore).runInTransaction(new DroppedEventRecord((String) entry.getKey(), (long) ((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD));
+                    uploader.healthStore.runInTransaction(new DroppedEventRecord((String) entry.getKey(), (long) ((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD));
                 }
                 return null;
             case 2:
                 uploader = (EventUploader) this.owner;
                 Iterable iterable = (Iterable) this.argument;
-                EventStore eventStore = (EventStore) uploader.eventStore;
+                EventStore eventStore = uploader.eventStore;
                 // An empty iterable issues no statement, since its id list would be empty.
                 if (iterable.iterator().hasNext()) {
                     eventStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable)).execute();
@@ -90,17 +90,16 @@ public final class LeaderboardCallback implements CompletionListener, GuardedTas
             // The score is submitted only when a game record exists; the leaderboard intent is
             // requested either way.
             if (menuActivity.purchaseTracker.getRecord() > 0) {
-                ((f_2) AppUtils.getGamesClient().k).x(new r_2(menuActivity.getString(R.string.leaderboard_record_id), menuActivity.purchaseTracker.getRecord()));
+                AppUtils.getGamesClient().k.x(new r_2(menuActivity.getString(R.string.leaderboard_record_id), menuActivity.purchaseTracker.getRecord()));
             }
-            q_2 intentResult = ((f_2) AppUtils.getGamesClient().k).x(new LeaderboardIntentCall(menuActivity.getString(R.string.leaderboard_record_id), -1, -1));
+            q_2 pendingResult = AppUtils.getGamesClient().k.x(new LeaderboardIntentCall(menuActivity.getString(R.string.leaderboard_record_id), -1, -1));
             ShareResultHandler handler = new ShareResultHandler(menuActivity);
-            q_2 pendingResult = intentResult;
             pendingResult.b.a(new m_2(j_2.a, handler));
             // Flushing right after adding delivers the result to the handler even if the intent
             // call had already finished.
             pendingResult.k();
             return;
         }
-        g_2.post(new f_2((g_2) argument.client, 21));
+        g_2.post(new f_2(argument.client, 21));
     }
 }

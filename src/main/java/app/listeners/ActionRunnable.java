@@ -1,12 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalvolor.hangman.activities.GameActivity;
 import com.dalvolor.hangman.widgets.AutofitTextView;
@@ -56,24 +55,17 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int i = this.kind;
-        final int position = this.position;
-
-        final Object target = this.target;
-        final Object view = this.view;
-        final Object callback = this.callback;
-
-        switch (i) {
+        switch (kind) {
             case 0:
 
                 final GameActivity gameActivity = (GameActivity) target;
                 final AutofitTextView letterView = (AutofitTextView) view;
                 final AutofitTextView tileView = (AutofitTextView) callback;
 
-                ((AppCompatTextView) gameActivity.letterViews.get(position)).setText(letterView.getText().toString());
-                ((AppCompatTextView) gameActivity.letterViews.get(position)).setBackgroundResource(0);
-                ((AppCompatTextView) gameActivity.letterViews.get(position)).setLayoutParams(gameActivity.blankLayoutParams);
-                ((AppCompatTextView) gameActivity.letterViews.get(position)).setTag("filled");
+                gameActivity.letterViews.get(position).setText(letterView.getText().toString());
+                gameActivity.letterViews.get(position).setBackgroundResource(0);
+                gameActivity.letterViews.get(position).setLayoutParams(gameActivity.blankLayoutParams);
+                gameActivity.letterViews.get(position).setTag("filled");
                 gameActivity.binding.blankContainer.removeView(tileView);
                 // The round ends when the last letter lands; hintShown is set only after
                 // finishRound.
@@ -105,7 +97,7 @@ public final class ActionRunnable implements Runnable {
                     Objects.requireNonNull(store);
                     ((SqlEventStore) mutator).runGuarded(new StoreAction(store, 3));
                     // Connectivity is checked only after the guarded store action has succeeded.
-                    ConnectivityManager connectivityManager = (ConnectivityManager) uploader.context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     // While offline, the next attempt is scheduled inside a transaction instead of
                     // uploading.
@@ -113,7 +105,7 @@ public final class ActionRunnable implements Runnable {
                         SqlEventStore eventStore = (SqlEventStore) mutator;
                         database = eventStore.getDatabase();
                         ErrorFunction applier = new ErrorFunction(12);
-                        TimeSource timeSource = (TimeSource) eventStore.timeSource;
+                        TimeSource timeSource = eventStore.timeSource;
                         long first = timeSource.now();
                         // Retries a locked database until the store's lock timeout has passed
                         while (true) {

@@ -45,7 +45,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 if (productCache.products.containsKey(productRemoveAds)) {
                     activity.showHintButton(false);
                 } else {
-                    GameActivity activity = this.activity;
                     try {
                         // The hint buttons are hidden while the ad loads. RewardedLoadCallback
                         // shows the button only after a successful load. Any exception from

@@ -32,7 +32,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) target;
-                int i = com.google.android.material.datepicker.m_2.Q0;
                 picker.P();
                 return;
             case 2:

@@ -95,7 +95,6 @@ public final class ConfettiClickListener implements View.OnClickListener {
                 List<PartySystem> running = konfettiView3.getActiveSystems();
                 ArrayList systems = new ArrayList(2);
                 for (Party config : emitterConfigs) {
-                    konfettiView3.getOnParticleSystemUpdateListener();
                     systems.add(new PartySystem(config, System.currentTimeMillis(), Resources.getSystem().getDisplayMetrics().density));
                 }
                 running.addAll(systems);

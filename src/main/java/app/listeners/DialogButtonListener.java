@@ -52,7 +52,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialogRate.cancel();
                 Uri uri = Uri.parse("market://details?id=com.dalvolor.hangman");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     menuActivity1.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -20,7 +20,6 @@ public final class RewardedLoadCallback extends e5.d_2 {
 
     public @Override
     void onAdFailedToLoad(j4.n_2 loadAdError) {
-        GameActivity activity1 = activity;
         // On failure the hint button stays hidden.
         activity.rewardedAd = null;
         activity.showHintButton(false);

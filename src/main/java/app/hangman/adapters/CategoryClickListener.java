@@ -90,7 +90,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(((WordRepository) adapter.dataSource).context.getAssets().open(categoryFileName), "UTF-8"));
                 // skip a leading byte order mark
                 reader.mark(1);
-                if (reader.read() != 65279) {
+                if (reader.read() != '\uFEFF') {
                     reader.reset();
                 }
                 Locale locale = new Locale(language);

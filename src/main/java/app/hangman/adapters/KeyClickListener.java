@@ -55,12 +55,12 @@ public final class KeyClickListener implements View.OnClickListener {
             for (int i = 0; i < ((GameActivity) adapter.context).words.size(); i++) {
                 // The comparison uses the game's collator, so letters it treats as equal count as
                 // matches. Each matching position reduces wordCount by one when its letter lands.
-                if (((GameActivity) adapter.context).collator.compare(keyView.getText().toString(), (String) ((GameActivity) adapter.context).words.get(i)) == 0) {
+                if (((GameActivity) adapter.context).collator.compare(keyView.getText().toString(), ((GameActivity) adapter.context).words.get(i)) == 0) {
                     correct = true;
                     hiddenLetterIndexes.add(i);
 
-                    hiddenLetters.add((AppCompatTextView) ((GameActivity) adapter.context).letterViews.get(i));
-                    ((GameActivity) adapter.context).guessedLetters.add((String) ((GameActivity) adapter.context).words.get(i));
+                    hiddenLetters.add(((GameActivity) adapter.context).letterViews.get(i));
+                    ((GameActivity) adapter.context).guessedLetters.add(((GameActivity) adapter.context).words.get(i));
                 }
             }
 

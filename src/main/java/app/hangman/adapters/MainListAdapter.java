@@ -105,10 +105,10 @@ public final class MainListAdapter extends RecyclerAdapter {
                 // Each folder name has the form "x-reference". The part after the first "-" is the
                 // table prefix, the lock preference key and the string resource name.
                 String categoryFolder = ((String[]) items)[categoryHolder.getPosition()];
-                String categoryReference = ((String[]) items)[categoryHolder.getPosition()].split("-")[1];
+                String categoryReference = categoryFolder.split("-")[1];
                 // If no string resource has that name, getIdentifier returns 0 and the getString
                 // call below throws.
-                int categoryNameId = context.getResources().getIdentifier(((String[]) items)[categoryHolder.getPosition()].split("-")[1], "string", context.getPackageName());
+                int categoryNameId = context.getResources().getIdentifier(categoryReference, "string", context.getPackageName());
                 String categoryName = context.getResources().getString(categoryNameId);
                 String categoryLockPreferenceName = categoryReference;
                 categoryHolder.itemBinding.nameText.setText(categoryName);

@@ -2,7 +2,6 @@
 package com.google.android.material.datepicker;
 
 public final class m_2 {
-    public static int Q0;
     public boolean confirmed;
 
     public void P() {

@@ -46,7 +46,6 @@ public class ConfettiActivity extends AppCompatActivity {
     Emitter emitter = new Emitter(5L, TimeUnit.SECONDS);
     EmitterConfig config = new EmitterConfig(emitter); // init config
 
-    // 50 per second: 1f / 50 = 0.02.
     config.perSecond(50);
     PartyFactory factory = new PartyFactory(config);
 

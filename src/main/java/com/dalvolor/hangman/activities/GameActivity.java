@@ -12,9 +12,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.AlphaAnimation;
@@ -32,8 +32,6 @@ import androidx.appcompat.widget.HintRewardListener;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import data.WordDatabase;
-
 import c3.AdConfig;
 import app.tasks.BackgroundTask;
 
@@ -47,7 +45,6 @@ import e.CoinsUpdateReceiver;
 import g6.r_2;
 
 import j4.g_2;
-import j4.t_2;
 import j4.u_2;
 
 import repository.WordRepository;
@@ -223,8 +220,6 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
         choices         = new ArrayList<>();
 
         words           = new ArrayList<>();
-
-        new ArrayList<>();
 
         letterViews     = new ArrayList<>();
 
@@ -423,11 +418,10 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         Collections.shuffle(choices);
 
-        // -2 is WRAP_CONTENT. Letter views get a 1sdp side margin; views revealed after a loss get
-        // none.
-        letterLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // Letter views get a 1sdp side margin; views revealed after a loss get none.
+        letterLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        blankLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        blankLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         int marginValue = (int) getResources().getDimension(R.dimen._1sdp);
 
@@ -437,10 +431,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         LinearLayout layoutHead = new LinearLayout(this);
 
-        layoutHead.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layoutHead.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        // Gravity 1 is CENTER_HORIZONTAL, which centres the row of letters.
-        layoutHead.setGravity(1);
+        layoutHead.setGravity(Gravity.CENTER_HORIZONTAL);
 
         layoutHead.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -448,7 +441,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         int marginfootValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
 
-        LinearLayout.LayoutParams paramsfoot = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams paramsfoot = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         paramsfoot.setMargins(0, marginfootValue, 0, 0);
 
@@ -456,7 +449,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         layoutFoot.setOrientation(LinearLayout.HORIZONTAL);
 
-        layoutFoot.setGravity(1);
+        layoutFoot.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Without "&&", all tokens go in one row. Otherwise the tokens before the first "&&" fill
         // the top row, and the rest, starting at the "&&", go in the bottom row.
@@ -549,13 +542,10 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             binding.layoutGame.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 1));
 
-            WordRepository wordRepository = pathRepository;
-
             RichPathView pathView = binding.pathView;
 
-            // Vector drawables are named "z_<reference>_<word id>". roundPlay is true inside this
-            // block, so the round word's id is always the one used.
-            int resourceId = getResources().getIdentifier(roundPlay ? "z_" + categoryReferenceName + "_" + roundWord.id : "z_" + categoryReferenceName + "_" + categoryWord.id, "drawable", getPackageName());
+            // Vector drawables are named "z_<reference>_<word id>".
+            int resourceId = getResources().getIdentifier("z_" + categoryReferenceName + "_" + roundWord.id, "drawable", getPackageName());
 
             try {
 
@@ -572,7 +562,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                     // Every stroke starts blue and unfilled, so updateProgress can draw it in by
                     // trimming the path end.
-                    int blueColor = wordRepository.context.getResources().getColor(R.color.colorPenBlue);
+                    int blueColor = pathRepository.context.getResources().getColor(R.color.colorPenBlue);
 
                     paths[i4].setStrokeColor(blueColor);
 
@@ -607,13 +597,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         configurationBuilder.f(currentConfiguration.c);
 
-        ((List) configurationBuilder.n).clear();
+        configurationBuilder.n.clear();
 
         List testDeviceIds = currentConfiguration.d;
 
         if (testDeviceIds != null) {
 
-            ((List) configurationBuilder.n).addAll(testDeviceIds);
+            configurationBuilder.n.addAll(testDeviceIds);
         }
 
         // These calls replace values copied from the current configuration above; everything else
@@ -622,7 +612,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         configurationBuilder.f("G");
 
-        u_2 newConfiguration = new u_2(configurationBuilder.l, configurationBuilder.m, (String) configurationBuilder.k, (List) configurationBuilder.n, (t_2) configurationBuilder.o);
+        u_2 newConfiguration = new u_2(configurationBuilder.l, configurationBuilder.m, configurationBuilder.k, configurationBuilder.n, configurationBuilder.o);
 
         i2_2 adsSettings = i2_2.a();
 
@@ -828,9 +818,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         // The receiver is registered in onStart and removed in onStop, so coin updates reach the
         // screen only while it is visible.
-        LocalBroadcastManager b = LocalBroadcastManager.getInstance(this);
-
-        b.registerReceiver(coinReceiver, new IntentFilter("update-coins"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(coinReceiver, new IntentFilter("update-coins"));
     }
 
     @Override
@@ -1032,13 +1020,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             // Stars scale with maxMisses. A value of 5 gives 3 stars, 3 gives round(1.8) = 2, 1
             // gives round(0.6) = 1, and 0 gives none.
-            stars = (int) Math.round((float) this.maxMisses / 5.0f * 3.0f);
+            stars = Math.round((float) this.maxMisses / 5.0f * 3.0f);
 
             if (roundPlay) {
 
                 q2.c_2 gpg = AppUtils.getGamesClient();
 
-                ((e2.f_2) gpg.k).x(new r_2(getString(R.string.leaderboard_record_id), roundNumber));
+                gpg.k.x(new r_2(getString(R.string.leaderboard_record_id), roundNumber));
 
                 int currentRecord = purchaseTracker.getRecord();
 
@@ -1130,7 +1118,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                     // letterViews and words share indexes, because every token, "&&" and "||"
                     // included, added one view in order. The token at the same index is the letter
                     // to reveal here.
-                    letterViews.get(i).setText(words.get(0 + i));
+                    letterViews.get(i).setText(words.get(i));
 
                     letterViews.get(i).setBackgroundResource(0);
 
@@ -1254,9 +1242,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
      */
     public final void nextRound() {
 
-        GameFragmentBindingBase gfb = binding;
-
-        gfb.layoutGame.removeView(gfb.lottieView);
+        binding.layoutGame.removeView(binding.lottieView);
 
         if (roundPlay && roundWon) {
 

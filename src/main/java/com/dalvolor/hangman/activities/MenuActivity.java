@@ -178,7 +178,7 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
             k5.e_2 achievementTask =
                 new k5.e_2(leaderboardsClient, 10, achievementTaskProvider);
 
-            m_2 leaderboards = (m_2) achievementTask.k;
+            m_2 leaderboards = achievementTask.k;
 
             i_2 unconsumedEventKey = (i_2) leaderboards.d.get();
 

@@ -56,8 +56,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         } else {
 
-            String language = AppUtils.loadLanguage(this);
-            AppUtils.applyLanguage(this, language);
+            AppUtils.applyLanguage(this, AppUtils.loadLanguage(this));
         }
 
         // Both branches end here. Finishing keeps the splash screen out of the back stack.
