@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The category list (J7), a tap on a category (J8), from the launcher's menu. */
+/** The category list and a tap on a category, from the launcher's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J10: a category word from the launcher, and the rules of the game screen. */
+/** A category word from the launcher, and the rules of the game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import utils.AppUtils;
 
-/** J12 hints, J13 ads between words and J14 game sounds. */
+/** Hints, ads between words and game sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class HintsAndAdsTest {
 

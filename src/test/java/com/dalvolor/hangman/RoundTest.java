@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: round play from the menu's play button, and the rules it rests on. */
+/** Round play from the menu's play button, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The statistics dialog of a category row (J9). */
+/** The statistics dialog of a category row. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J15: the word's web page from the game's result panel; J16: the confetti screen. */
+/** The word's web page from the game's result panel; the confetti screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndConfettiTest {
 
