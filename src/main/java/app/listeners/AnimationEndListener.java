@@ -59,12 +59,12 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 break;
             default:
                 if (activity.roundWon) {
-                    Emitter party = new Emitter(100L, TimeUnit.MILLISECONDS);
-                    EmitterConfig emitter = new EmitterConfig(party);
+                    Emitter emitter = new Emitter(100L, TimeUnit.MILLISECONDS);
+                    EmitterConfig config = new EmitterConfig(emitter);
                     // At most 100 particles over the 100 ms: 100 / 100 / 1000 = 0.001.
-                    emitter.max(100);
+                    config.max(100);
                     KonfettiView konfettiView = activity.binding.konfettiView;
-                    PartyFactory partyFactory = new PartyFactory(emitter);
+                    PartyFactory partyFactory = new PartyFactory(config);
                     partyFactory.spread(360);
                     partyFactory.shapes(Arrays.asList(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE}));
                     partyFactory.colors(Arrays.asList(new Integer[]{16572810, 16740973, 16003181, 11832815}));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Typeface;
+
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.dalvolor.hangman.R;
@@ -13,40 +15,34 @@ import com.dalvolor.hangman.widgets.AutofitTextView;
 public final class LetterRevealAnimator implements Runnable {
 
     public final GameActivity activity;
-    public final AutofitTextView tileView;
-    public final AutofitTextView letterView;
+    public final AutofitTextView keyView;
+    public final AutofitTextView movingLetter;
     public final int targetY;
     public final int index;
     public final int targetX;
 
     /**
-     * char1 is the view that moves, char2 the second view handed on; i and i2 are the target x and
-     * y.
+     * movingLetter is the view that moves, keyView the pressed key handed on.
      */
-    public LetterRevealAnimator(GameActivity gameActivity, AutofitTextView char1, int i, int i2, int i3, AutofitTextView char2) {
-        activity = gameActivity;
-        letterView = char1;
-        targetX = i;
-        targetY = i2;
-        index = i3;
-        tileView = char2;
+    public LetterRevealAnimator(GameActivity activity, AutofitTextView movingLetter, int targetX, int targetY, int index, AutofitTextView keyView) {
+        this.activity = activity;
+        this.movingLetter = movingLetter;
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.index = index;
+        this.keyView = keyView;
     }
 
     @Override
     public final void run() {
-        final GameActivity gameActivity = this.activity;
-        final AutofitTextView tileView = this.tileView;
-        final int i = this.index;
-        final AutofitTextView letterView = this.letterView;
-
         // The letter is restyled before it moves: pen-blue colour, no shadow, bold style.
-        letterView.setTextColor(gameActivity.getResources().getColor(R.color.colorPenBlue));
-        letterView.setShadowLayer(0, 0, 0, 0);
-        letterView.setTypeface(letterView.getTypeface(), 1);
+        movingLetter.setTextColor(activity.getResources().getColor(R.color.colorPenBlue));
+        movingLetter.setShadowLayer(0, 0, 0, 0);
+        movingLetter.setTypeface(movingLetter.getTypeface(), Typeface.BOLD);
         // Moves the letter so that its centre lands on the target point
-        letterView.animate().setDuration(500).setInterpolator(new FastOutSlowInInterpolator())
-                .x(targetX - (letterView.getMeasuredWidth() / 2))
-                .y(targetY - (letterView.getMeasuredHeight() / 2))
-                .withEndAction(new ActionRunnable(gameActivity, i, tileView, letterView));
+        movingLetter.animate().setDuration(500).setInterpolator(new FastOutSlowInInterpolator())
+                .x(targetX - (movingLetter.getMeasuredWidth() / 2))
+                .y(targetY - (movingLetter.getMeasuredHeight() / 2))
+                .withEndAction(new ActionRunnable(activity, index, keyView, movingLetter));
     }
 }

@@ -29,7 +29,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         // The application context keeps the controllers from holding on to the caller's context.
         context = context.getApplicationContext();
         this.listener = listener;
-        // Array order is the order isConstrained checks, so the first blocking controller is the
+        // Array order is the order areAllConstraintsMet checks, so the first blocking controller is the
         // one logged.
         this.trackers = new BaseConstraintController[]{
                 new TrackerConstraintController(context, taskExecutor, 0),
@@ -48,7 +48,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         synchronized (this.lock) {
             ArrayList<String> unconstrainedSpecIds = new ArrayList<>();
             for (String spec : (ArrayList<String>) workSpecs) {
-                if (this.isConstrained(spec)) {
+                if (this.areAllConstraintsMet(spec)) {
                     WorkLogger.get().debug(TAG, String.format("Constraints met for %s", spec));
                     unconstrainedSpecIds.add(spec);
                 }
@@ -59,7 +59,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         }
     }
 
-    public final boolean isConstrained(String workSpecId) {
+    public final boolean areAllConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (BaseConstraintController tracker : this.trackers) {
                 // A controller blocks an id only if it has a value, that value counts as

@@ -336,14 +336,14 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
         // Markers are taken out of this copy so that wordCount counts only letter tokens, repeats
         // included.
-        for (int i2 = 0; i2 < answerCharacters.size(); i2++) {
+        for (int i = 0; i < answerCharacters.size(); i++) {
 
-            if (answerCharacters.get(i2).equals("||")) {
+            if (answerCharacters.get(i).equals("||")) {
 
-                answerCharacters.remove(i2--);
-            } else if (answerCharacters.get(i2).equals("&&")) {
+                answerCharacters.remove(i--);
+            } else if (answerCharacters.get(i).equals("&&")) {
 
-                answerCharacters.remove(i2--);
+                answerCharacters.remove(i--);
             }
         }
 
@@ -377,13 +377,13 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
             int extraCounter = 0;
 
-            for (int i4 = 0; i4 < hintCharacters.size(); i4++) {
+            for (int i = 0; i < hintCharacters.size(); i++) {
 
                 boolean toAdd = true;
 
-                for (int i5 = 0; i5 < answerCharacters.size(); i5++) {
+                for (int j = 0; j < answerCharacters.size(); j++) {
 
-                    if (collator.compare(hintCharacters.get(i4), answerCharacters.get(i5)) == 0) {
+                    if (collator.compare(hintCharacters.get(i), answerCharacters.get(j)) == 0) {
 
                         toAdd = false;
 
@@ -395,7 +395,7 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                     extraCounter++;
 
-                    extraCharacters.add(hintCharacters.get(i4));
+                    extraCharacters.add(hintCharacters.get(i));
 
                     int remaining = maxChoices - answerCharacters.size();
 
@@ -405,11 +405,11 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
 
             // If the letter list can't be read, no distractors are added and the keyboard holds
             // only the answer letters.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
 
         choices.addAll(extraCharacters);
@@ -455,9 +455,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
         // the top row, and the rest, starting at the "&&", go in the bottom row.
         if (words.indexOf("&&") == -1) {
 
-            for (int i3 = 0; i3 < words.size(); i3++) {
+            for (int i = 0; i < words.size(); i++) {
 
-                if (words.get(i3).equals("||")) {
+                if (words.get(i).equals("||")) {
 
                     layoutHead.addView(createSpaceView());
                 } else {
@@ -475,9 +475,9 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 ArrayList<String> secondRow = new ArrayList<>(words.subList(words.indexOf("&&"), words.size()));
 
-                for (int i4 = 0; i4 < firstRow.size(); i4++) {
+                for (int i = 0; i < firstRow.size(); i++) {
 
-                    if (firstRow.get(i4).equals("||")) {
+                    if (firstRow.get(i).equals("||")) {
 
                         layoutHead.addView(createSpaceView());
                     } else {
@@ -486,12 +486,12 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
                     }
                 }
 
-                for (int i5 = 0; i5 < secondRow.size(); i5++) {
+                for (int i = 0; i < secondRow.size(); i++) {
 
-                    if (secondRow.get(i5).equals("||")) {
+                    if (secondRow.get(i).equals("||")) {
 
                         layoutFoot.addView(createSpaceView());
-                    } else if (secondRow.get(i5).equals("&&")) {
+                    } else if (secondRow.get(i).equals("&&")) {
 
                         // The "&&" marker gets a view that is never added to a layout. This keeps
                         // one letterViews entry per token of words, so index i in both lists names
@@ -558,15 +558,15 @@ public class GameActivity extends BillingActivity implements View.OnClickListene
 
                 RichPath[] paths = pathView.findAllRichPaths();
 
-                for (int i4 = 0; i4 < paths.length; i4++) {
+                for (int i = 0; i < paths.length; i++) {
 
                     // Every stroke starts blue and unfilled, so updateProgress can draw it in by
                     // trimming the path end.
                     int blueColor = pathRepository.context.getResources().getColor(R.color.colorPenBlue);
 
-                    paths[i4].setStrokeColor(blueColor);
+                    paths[i].setStrokeColor(blueColor);
 
-                    paths[i4].setFillColor(0);
+                    paths[i].setFillColor(0);
                 }
             } catch (Exception ignored) {
             }
