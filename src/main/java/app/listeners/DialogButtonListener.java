@@ -41,8 +41,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // default locale. For example, "en" gives "English" on an English device.
                 String message = menuActivity.getString(R.string.text_share, new Locale(AppUtils.loadLanguage(menuActivity)).getDisplayLanguage(), "https://play.google.com/store/apps/details?id=com.dalvolor.hangman");
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.TEXT", message);
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                 sendIntent.setType("text/plain");
                 menuActivity.startActivity(sendIntent);
                 break;
@@ -51,13 +51,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialogRate = (Dialog) payload;
                 dialogRate.cancel();
                 Uri uri = Uri.parse("market://details?id=com.dalvolor.hangman");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     menuActivity1.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // no store app installed: open the store page in a browser
-                    menuActivity1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.dalvolor.hangman")));
+                    menuActivity1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dalvolor.hangman")));
                 }
                 break;
             default:

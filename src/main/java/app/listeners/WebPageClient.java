@@ -24,7 +24,6 @@ public final class WebPageClient extends WebViewClient {
 
     public @Override
     void onPageStarted(WebView view, String url, Bitmap favicon) {
-        WebViewActivity activity = this.activity;
         // The spinner shows on every page start and hides on finish or error, so redirects can
         // flash it more than once.
         activity.binding.loaderInclude.rootLayout.setVisibility(View.VISIBLE);
@@ -33,7 +32,6 @@ public final class WebPageClient extends WebViewClient {
 
     public @Override
     void onPageFinished(WebView view, String url) {
-        WebViewActivity activity = this.activity;
         activity.binding.loaderInclude.rootLayout.setVisibility(View.GONE);
         super.onPageFinished(view, url);
     }
@@ -46,7 +44,6 @@ public final class WebPageClient extends WebViewClient {
         if (!request.isForMainFrame()) {
             return;
         }
-        WebViewActivity activity = this.activity;
         activity.binding.loaderInclude.rootLayout.setVisibility(View.GONE);
         activity.binding.errorInclude.errorTitle.setText(activity.getResources().getString(R.string.error_info_title_error));
         // getDescription exists only from API 23. On older versions, the message text keeps
