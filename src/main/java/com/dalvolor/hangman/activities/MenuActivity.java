@@ -222,16 +222,16 @@ public class MenuActivity extends BillingActivity implements View.OnClickListene
             // The initial state is set before the listener is attached, so setting it cannot
             // trigger the listener.
             dialogBinding.switchView.setOn(AppUtils.isEnabled(this));
-            ShareResultHandler listener1 = new ShareResultHandler(this);
-            dialogBinding.switchView.setOnToggledListener(listener1);
+            ShareResultHandler soundListener = new ShareResultHandler(this);
+            dialogBinding.switchView.setOnToggledListener(soundListener);
 
             // The secondButton gets index 0 and the firstButton index 1; the index selects the
             // action inside the shared listener.
-            DialogButtonListener listener2 = new DialogButtonListener(this, dialog, 0);
-            dialogBinding.secondButton.setOnClickListener(listener2);
+            DialogButtonListener shareListener = new DialogButtonListener(this, dialog, 0);
+            dialogBinding.secondButton.setOnClickListener(shareListener);
 
-            DialogButtonListener listener3 = new DialogButtonListener(this, dialog, 1);
-            dialogBinding.firstButton.setOnClickListener(listener3);
+            DialogButtonListener rateListener = new DialogButtonListener(this, dialog, 1);
+            dialogBinding.firstButton.setOnClickListener(rateListener);
 
             dialog.setContentView(dialogBinding.G);
             dialog.show();
