@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.ProgressStore;
-import data.WordDatabase;
 
 import com.dalvolor.hangman.R;
 
@@ -35,8 +34,8 @@ public class CategoryActivity extends BillingActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
 
-        // Both stores are created per activity instance with this activity as their context.
-        wordDatabase = new WordDatabase(this);
+        // The progress store is created per activity instance with this activity as its context;
+        // the word database comes from BillingActivity.onCreate.
         progressStore = new ProgressStore(this);
 
         // Get assets list
